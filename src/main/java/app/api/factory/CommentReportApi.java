@@ -1,0 +1,11 @@
+package app.api.factory;
+
+import hr.dalnobex.indexme.article.fragment.models.CommentReportRequest;
+import coroutines.Continuation;
+
+public interface CommentReportApi {
+  /**
+   * The result comes back through the continuation; the return type is only Object.
+   */
+  Object report(CommentReportRequest request, String headerParameters, Continuation continuation);
+}

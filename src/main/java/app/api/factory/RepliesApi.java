@@ -1,0 +1,10 @@
+package app.api.factory;
+
+import coroutines.Continuation;
+
+public interface RepliesApi {
+  /**
+   * The result comes back through the continuation; the return type is only Object.
+   */
+  Object fetchArticle(int id, String headerParameters, Continuation continuation);
+}

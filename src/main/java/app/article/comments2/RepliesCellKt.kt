@@ -1,0 +1,147 @@
+package app.article.comments2
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import x4.LocalThemeDimens
+import x4.ThemeColors
+
+@Composable
+fun repliesCell(
+    authorName: String,
+    authorSubtitle: String?,
+    posterInitials: String,
+    accentColor: Long,
+    timestamp: String,
+    createdDateUtc: String,
+    textInput: String,
+    isLiked: Boolean,
+    isOwn: Boolean,
+    showLabel: Boolean,
+    likeCount: Int,
+    replyCount: Int,
+    isBookmarked: Boolean,
+    isEditable: Boolean,
+    selectedId: Int?,
+    selectedIndex: Int,
+    commentIndex: Int,
+    commentReplies: List<*>,
+    menuId: Int,
+    onItemSelected: (Int) -> Unit,
+    isPending: Boolean,
+    onUserAction: (Int) -> Unit,
+    onOpenReplyInput: () -> Unit,
+    modifier: Modifier = Modifier
+) {
+    // Starts collapsed; onToggle only sets it to true, so once expanded the text stays expanded
+    // for as long as this composition keeps its state.
+    var readExpanded by remember{ mutableStateOf(false)}
+    // Fade the reply when another, unrelated comment is selected
+    val contentAlpha = remember(selectedId, commentReplies, commentIndex, selectedIndex) {
+        // Not faded when nothing is selected (null or 0), when the selection is this comment, one
+        // of commentReplies, or equal to selectedIndex; anything else fades the row to 0.3 alpha.
+        val isFaded =
+            !(selectedId == null || selectedId == 0 || selectedId == commentIndex || commentReplies.contains(
+                selectedId
+            ) || selectedIndex == selectedId)
+        mutableFloatStateOf(if (isFaded) 0.3f else 1.0f)
+    }
+    // Only an exact match with commentIndex counts; a selected reply in commentReplies keeps the
+    // row unfaded but does not mark it selected.
+    val isSelected = (selectedId == commentIndex)
+
+    Row(
+        modifier = modifier
+            .fillMaxWidth()
+            .background(ThemeColors.cellBackground())
+            .padding(start = LocalThemeDimens.current.defaultPadding())
+            .graphicsLayer { alpha = contentAlpha.floatValue },
+        horizontalArrangement = Arrangement.spacedBy(LocalThemeDimens.current.iconSpacing())
+        ) {
+        Column {
+            // Shifts the reply icon down 4dp so it sits level with the top bar rather than the
+            // row's top edge.
+            Spacer(modifier = Modifier.height(4.dp))
+            Icon(
+                painter = painterResource(id = R.drawable.comment_line),
+                contentDescription = null,
+                tint = ThemeColors.iconTint()
+            )
+        }
+        Column(
+            verticalArrangement = Arrangement.spacedBy(LocalThemeDimens.current.contentSpacing())
+        ) {
+            // isOwnComment is fed from isLiked here, while the bottom bar gets isOwn; the two bars
+            // can disagree on ownership.
+            commentsCellTopBar(
+                commentIndex = commentIndex,
+                menuId = menuId,
+                authorName = authorName,
+                authorSubtitle = authorSubtitle,
+                posterInitials = posterInitials,
+                accentColor = accentColor,
+                createdDateUtc = createdDateUtc,
+                timestamp = timestamp,
+                isReply = true,
+                isPending = isPending,
+                isOwnComment = isLiked,
+                onItemSelected = onItemSelected,
+                onUserAction = onUserAction
+            )
+            expandableText(
+                text = textInput,
+                isExpanded = readExpanded,
+                onToggle = { readExpanded = true },
+                readMoreLabel = stringResource(R.string.read_more_lower)
+            )
+            // Receives isEditable as isLiked and isSelected as isPending, so the bottom bar's
+            // liked and pending states follow those values, not isLiked or isPending.
+            commentsCellBottomBar(
+                commentIndex = commentIndex,
+                likeCount = likeCount,
+                replyCount = replyCount,
+                isBookmarked = isBookmarked,
+                isLiked = isEditable,
+                isReply = true,
+                accentColor = accentColor,
+                isOwnComment = isOwn,
+                onOpenReplyInput = onOpenReplyInput,
+                onUserAction = onUserAction,
+                isPending = isSelected
+            )
+            // The label appears below the bottom bar, uppercased, only when showLabel is true.
+            if (showLabel) {
+                Text(
+                    text = stringResource(id = R.string.original_poster_lower).uppercase(),
+                    modifier = Modifier.padding(
+                        start = 0.dp,
+                        top = LocalThemeDimens.current.defaultPadding(),
+                        end = 0.dp,
+                        bottom = 0.dp,
+                    ),
+                    color = ThemeColors.labelColor(),
+                    fontSize = 12.sp
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package app.di;
+
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.res.Resources;
+import android.view.inputmethod.InputMethodManager;
+
+import androidx.core.app.NotificationCompat;
+
+import com.google.gson.Gson;
+
+import app.analytics.EventTracker;
+
+import hr.dalnobex.indexme.App;
+import hr.dalnobex.indexme.base.preference.SharedPreferenceRepository;
+import hr.dalnobex.indexme.base.preference.SharedPreferenceRepositoryImpl;
+
+public class AppModule {
+  private App app;
+
+  public AppModule(App app) {
+    this.app = app;
+  }
+
+  Resources provideResources(App app) {
+    return app.getResources();
+  }
+
+  App getApp() {
+    return app;
+  }
+
+  EventTracker provideR4Helper() {
+    return new EventTracker();
+  }
+
+
+  b5.b_2 provideAppB5Builder(App app) {
+    return new b5.b_2(app);
+  }
+
+  b5.c_2 provideB5cBuilder() {
+    return new b5.c_2();
+  }
+
+  InputMethodManager provideInputMethodManager(App app) {
+    return (InputMethodManager) app.getSystemService(Context.INPUT_METHOD_SERVICE);
+  }
+
+  NotificationCompat.Builder provideNotificationCompatBuilder() {
+    return new NotificationCompat.Builder(app.getApplicationContext(), "index_me_channel");
+  }
+
+  NotificationManager provideNotificationManager() {
+    return (NotificationManager) app.getApplicationContext()
+        .getSystemService(Context.NOTIFICATION_SERVICE);
+  }
+
+  SharedPreferenceRepository provideSharedPreferenceRepository(App app, Gson gson) {
+    return new SharedPreferenceRepositoryImpl(app, gson);
+  }
+
+}

@@ -1,0 +1,25 @@
+package app.di;
+
+import hr.dalnobex.indexme.App;
+
+@SuppressWarnings({
+    "unchecked", "rawtypes"
+}) public final class AppModule_ProvideAppFactory implements m4.d_2 {
+  private final AppModule module;
+
+  public AppModule_ProvideAppFactory(AppModule module) {
+    this.module = module;
+  }
+
+  @Override public App get() {
+    return provideApp(module);
+  }
+
+  public static AppModule_ProvideAppFactory create(AppModule module) {
+    return new AppModule_ProvideAppFactory(module);
+  }
+
+  public static App provideApp(AppModule instance) {
+    return (App) m4.c_2.c(instance.getApp());
+  }
+}

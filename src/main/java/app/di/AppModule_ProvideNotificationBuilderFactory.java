@@ -1,0 +1,25 @@
+package app.di;
+
+import androidx.core.app.NotificationCompat;
+
+@SuppressWarnings({
+    "unchecked", "rawtypes"
+}) public final class AppModule_ProvideNotificationBuilderFactory implements m4.d_2 {
+  private final AppModule module;
+
+  public AppModule_ProvideNotificationBuilderFactory(AppModule module) {
+    this.module = module;
+  }
+
+  @Override public NotificationCompat.Builder get() {
+    return provideNotificationBuilder(module);
+  }
+
+  public static AppModule_ProvideNotificationBuilderFactory create(AppModule module) {
+    return new AppModule_ProvideNotificationBuilderFactory(module);
+  }
+
+  public static NotificationCompat.Builder provideNotificationBuilder(AppModule instance) {
+    return (NotificationCompat.Builder) m4.c_2.c(instance.provideNotificationCompatBuilder());
+  }
+}

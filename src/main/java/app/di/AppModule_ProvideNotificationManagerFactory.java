@@ -1,0 +1,25 @@
+package app.di;
+
+import android.app.NotificationManager;
+
+@SuppressWarnings({
+    "unchecked", "rawtypes"
+}) public final class AppModule_ProvideNotificationManagerFactory implements m4.d_2 {
+  private final AppModule module;
+
+  public AppModule_ProvideNotificationManagerFactory(AppModule module) {
+    this.module = module;
+  }
+
+  @Override public NotificationManager get() {
+    return provideNotificationManager(module);
+  }
+
+  public static AppModule_ProvideNotificationManagerFactory create(AppModule module) {
+    return new AppModule_ProvideNotificationManagerFactory(module);
+  }
+
+  public static NotificationManager provideNotificationManager(AppModule instance) {
+    return (NotificationManager) m4.c_2.c(instance.provideNotificationManager());
+  }
+}

@@ -1,0 +1,34 @@
+package app.glide.data;
+
+import util.Checks;
+
+import engine.Resource;
+
+public class ByteArrayData implements Resource {
+    private final byte[] bytes;
+
+    public ByteArrayData(byte[] bytes) {
+        this.bytes = Checks.checkNotNull(bytes);
+    }
+
+    @Override
+    public Class getResourceClass() {
+        return byte[].class;
+    }
+
+    @Override
+    public int getSize() {
+        // Size is the array length in bytes.
+        return bytes.length;
+    }
+
+    @Override
+    public byte[] get() {
+        // Returns the stored array itself, so caller changes alter this resource.
+        return bytes;
+    }
+
+    @Override
+    public void recycle() {
+    }
+}

@@ -1,0 +1,42 @@
+package app.imagedecode;
+
+import android.graphics.Bitmap;
+import android.graphics.ImageDecoder;
+
+import util.ByteBufferUtil;
+import load.Options;
+import load.ResourceDecoder;
+import engine.Resource;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+/**
+ * Decodes through ImageDecoder, which exists only on API 28 and later.
+ */
+public final class StreamImageDecoder implements ResourceDecoder<InputStream,Bitmap>{
+    private final BitmapDecoder bitmapDecoder = new BitmapDecoder();
+
+    @Override
+    public boolean handles(InputStream source, Options options) {
+        return handlesStream(source, options);
+    }
+
+    @Override
+    public Resource<Bitmap> decode(InputStream source, int width, int height, Options options) throws IOException {
+        return decodeStream(source, width, height, options);
+    }
+
+    public Resource<Bitmap> decodeStream(InputStream source, int width, int height,
+                                          Options options) throws IOException {
+        // The whole stream is read into one buffer before decoding, so the full encoded image is
+        // held in memory.
+        ImageDecoder.Source src = ImageDecoder.createSource(ByteBufferUtil.fromStream(source));
+        return bitmapDecoder.decode(src, width, height, options);
+    }
+
+    public boolean handlesStream(InputStream source, Options options) {
+        // Accepts every stream; unreadable data fails in decode, not here.
+        return true;
+    }
+}

@@ -1,0 +1,125 @@
+package app.news.loader;
+
+import Q6.b_2;
+
+import R6.o_2;
+
+import app.news.view.NewsListView;
+import app.rx.Schedulers;
+
+import base.presenter.BasePresenter;
+
+import hr.dalnobex.indexme.models.news.NewsResponse;
+
+/**
+ * Each load method issues one request and reports its result to the given view under a fixed tag
+ * per request kind. Failures reach the view as that tag only.
+ */
+public class RemoteNewsLoader extends BasePresenter implements NewsRepository {
+
+    private static void onNewestNewsSuccess(NewsListView view, int loadIndex, NewsResponse newsResponse) {
+        view.onNewsLoaded(newsResponse.news(), loadIndex, "TAG_GET_NEWEST_NEWS");
+    }
+
+    /**
+     * The throwable is printed here and never passed on; the view learns only which request
+     * failed.
+     */
+    private static void onNewestNewsError(NewsListView view, Throwable throwable) {
+        throwable.printStackTrace();
+        view.showError("TAG_GET_NEWEST_NEWS");
+    }
+
+    private static void onMostReadSuccess(NewsListView view, int loadIndex, NewsResponse response) {
+        view.onNewsLoaded(response.news(), loadIndex, "TAG_GET_HOTTEST_NEWS");
+    }
+
+    private static void onMostReadError(NewsListView view, Throwable throwable) {
+        throwable.printStackTrace();
+        view.showError("TAG_GET_HOTTEST_NEWS");
+    }
+
+    private static void onNewsByKeywordSuccess(NewsListView view, int pageSize, NewsResponse newsResponse) {
+        view.onNewsLoaded(newsResponse.news(), pageSize, "TAG_GET_NEWS_BY_TAG_NAME");
+    }
+
+    private static void onNewsByKeywordError(NewsListView view, Throwable throwable) {
+        throwable.printStackTrace();
+        view.showError("TAG_GET_NEWS_BY_TAG_NAME");
+    }
+
+    private static void onNewsByQuerySuccess(NewsListView view, int pageSize, NewsResponse newsResponse) {
+        // Query results use the same tag as keyword results, so the view cannot tell the two apart
+        // by tag.
+        view.onNewsLoaded(newsResponse.news(), pageSize, "TAG_GET_NEWS_BY_TAG_NAME");
+    }
+
+    private static void onNewsByQueryError(NewsListView view, Throwable throwable) {
+        throwable.printStackTrace();
+        view.showError("TAG_GET_NEWS_BY_TAG_NAME");
+    }
+
+    @Override
+    public o_2<NewsResponse> queryNews(String query, int pageSize, int loadIndex) {
+        // No schedulers are applied here; callers pick their own threading, as loadNewsByQuery
+        // does.
+        return restInterface.getNewsByQuery(query, pageSize, loadIndex);
+    }
+
+    @Override
+    public void loadNewsByKeyword(String keyword, int pageSize, int loadIndex, NewsListView view) {
+
+        // Every subscription goes to addDisposable instead of being dropped, so disposing the
+        // loader can reach requests still in flight.
+        addDisposable(
+                restInterface.getNewsByKeyWord(keyword, pageSize, loadIndex)
+                        .subscribeOn(Schedulers.newThread())
+                        .observeOn(b_2.c())
+                        .subscribe(
+                                newsResponse -> onNewsByKeywordSuccess(view, pageSize, newsResponse),
+                                throwable -> onNewsByKeywordError(view, throwable)
+                        )
+        );
+    }
+
+    @Override
+    public void loadLatestNews(int pageSize, int loadIndex, NewsListView newsListView) {
+        addDisposable(
+                restInterface.getLatestNews(pageSize, loadIndex, 15)
+                        .subscribeOn(Schedulers.newThread())
+                        .observeOn(b_2.c())
+                        .subscribe(
+                                newsResponse -> onNewestNewsSuccess(newsListView, loadIndex, newsResponse),
+                                throwable -> onNewestNewsError(newsListView, throwable)
+                        )
+        );
+    }
+
+    @Override
+    public void loadNewsByQuery(String query, int pageSize, int loadIndex, NewsListView newsListView) {
+
+        addDisposable(
+                queryNews(query, pageSize, loadIndex)
+                        .subscribeOn(Schedulers.newThread())
+                        .observeOn(b_2.c())
+                        .subscribe(
+                                newsResponse -> onNewsByQuerySuccess(newsListView, pageSize, newsResponse),
+                                throwable -> onNewsByQueryError(newsListView, throwable)
+                        )
+        );
+    }
+
+    @Override
+    public void loadMostReadNews(int pageSize, int loadIndex, NewsListView newsListView) {
+
+        addDisposable(
+                restInterface.getMostReadNews(pageSize, loadIndex, 15)
+                        .subscribeOn(Schedulers.newThread())
+                        .observeOn(b_2.c())
+                        .subscribe(
+                                response -> onMostReadSuccess(newsListView, loadIndex, response),
+                                throwable -> onMostReadError(newsListView, throwable)
+                        )
+        );
+    }
+}

@@ -1,0 +1,41 @@
+package app.news.presenter;
+
+import newsbase.RestInjector;
+
+import articlerepository.ArticleRepository;
+
+import hr.dalnobex.indexme.base.rest.RestInterface;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a NewsPresenter, then sets its rest interface after construction.
+ */
+public final class NewsPresenterFactory implements Provider<NewsPresenter> {
+  private final Provider<ArticleRepository> articleProvider;
+
+  private final Provider<RestInterface> restProvider;
+
+  public NewsPresenterFactory(Provider<ArticleRepository> articleProvider, Provider<RestInterface> restProvider) {
+    this.articleProvider = articleProvider;
+    this.restProvider = restProvider;
+  }
+
+  public static NewsPresenterFactory create(Provider<ArticleRepository> articleProvider, Provider<RestInterface> restProvider) {
+    return new NewsPresenterFactory(articleProvider, restProvider);
+  }
+
+  public static NewsPresenter createPresenter(ArticleRepository articleRepository) {
+    return new NewsPresenter(articleRepository);
+  }
+
+  @Override
+  public NewsPresenter get() {
+    // Each get() creates a new presenter and fetches new dependencies from both providers.
+    NewsPresenter instance = createPresenter(articleProvider.get());
+    // The rest interface must be injected before any load method runs, because those methods use
+    // it.
+    RestInjector.inject(instance, restProvider.get());
+    return instance;
+  }
+}

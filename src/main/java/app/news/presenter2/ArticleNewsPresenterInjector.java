@@ -1,0 +1,17 @@
+package app.news.presenter2;
+
+import data.NewsRepository;
+import articles.NewsArticleView;
+
+/**
+ * Writes the package-private fields directly, so it must stay in the presenter's package.
+ */
+public abstract class ArticleNewsPresenterInjector {
+    public static void injectView(ArticleNewsPresenter articleNewsPresenter, NewsArticleView newsArticleView) {
+        articleNewsPresenter.view = newsArticleView;
+    }
+
+    public static void injectRepository(ArticleNewsPresenter articleNewsPresenter, NewsRepository newsRepository) {
+        articleNewsPresenter.repository = newsRepository;
+    }
+}

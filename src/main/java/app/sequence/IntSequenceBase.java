@@ -1,0 +1,7 @@
+package app.sequence;
+
+/**
+ * Declares nothing beyond PrimitiveSequenceBase; it serves as a named type.
+ */
+public abstract class IntSequenceBase extends PrimitiveSequenceBase {
+}

@@ -1,0 +1,7 @@
+package app.util2;
+
+/**
+ * Declares no members at all.
+ */
+public final class Placeholder {
+}

@@ -1,0 +1,27 @@
+package hr.dalnobex.indexme.article.fragment.models
+
+import json.JsonName
+import kotlinx.serialization.Serializable
+
+/**
+ * Reprezentira tip sortiranja.
+ *
+ * Svaki tip sortiranja ima identifikator i opis koji se može prikazati korisniku.
+ *
+ * @property id Identifikator tipa sortiranja
+ * @property description Čitljiv opis tipa sortiranja za prikaz korisniku
+ */
+@Serializable
+data class SortType(
+    /**
+     * Identifikator tipa sortiranja.
+     */
+    @field:JsonName("Id")
+    val id: Int,
+
+    /**
+     * Opis tipa sortiranja koji se prikazuje korisniku.
+     */
+    @field:JsonName("Description")
+    val description: String
+)

@@ -1,0 +1,24 @@
+package hr.dalnobex.indexme.models.news;
+
+import serialization.SerializedName;
+
+import typeadapters.GenerateGsonAdapter;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+
+import java.util.ArrayList;
+
+/**
+ * Page of news parsed from the "Items" array through the generated Gson adapter.
+ */
+@GenerateGsonAdapter
+public abstract class NewsResponse {
+
+    @SerializedName("Items")
+    public abstract ArrayList<News> news();
+
+    public static TypeAdapter<NewsResponse> typeAdapter(Gson gson) {
+        return new AutoValue_NewsResponse.GsonTypeAdapter(gson);
+    }
+}

@@ -1,0 +1,20 @@
+package hr.dalnobex.indexme.news.fragment.view;
+
+import app.category.CategoryView;
+
+import tracking.EventTracker;
+
+/**
+ * Sets the injected fields directly, which is why they cannot be private.
+ */
+public abstract class NewsFragmentInjector {
+
+    public static void setPresenter(NewsFragment instance, CategoryView categoryView) {
+        instance.presenter = categoryView;
+
+    }
+
+    public static void setNavigator(NewsFragment instance, EventTracker tracker) {
+        instance.navigator = tracker;
+    }
+}

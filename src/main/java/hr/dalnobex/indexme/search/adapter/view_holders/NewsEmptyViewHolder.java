@@ -1,0 +1,58 @@
+package hr.dalnobex.indexme.search.adapter.view_holders;
+
+import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+/**
+ * Loading placeholder whose two bars slide across the row.
+ */
+public class NewsEmptyViewHolder extends RecyclerView.ViewHolder {
+
+    @BindView View firstProgressIndicator;
+    @BindView View secondProgressIndicator;
+
+    private final Runnable animationRunnable;
+
+    public NewsEmptyViewHolder(View itemView) {
+        super(itemView);
+        ButterKnife.bind(this, itemView);
+
+        // The same Runnable is kept so removeCallbacks can cancel a pending start.
+        animationRunnable = () -> startAnimations(itemView);
+        // Posted instead of run at once because getLeft and getWidth are 0 until layout has run.
+        itemView.post(animationRunnable);
+    }
+
+    private void startAnimations(View rootLayout) {
+        // Slides from one bar width left of its own left edge to the row's width. With left 0,
+        // width 40 and a 1080-wide row, translationX runs from -40 to 1080.
+        ObjectAnimator animator = ObjectAnimator.ofFloat(firstProgressIndicator, "translationX",
+                firstProgressIndicator.getLeft() - firstProgressIndicator.getWidth(), rootLayout.getWidth());
+        animator.setDuration(1000);
+        animator.setRepeatCount(ValueAnimator.INFINITE);
+        animator.start();
+
+        animator = ObjectAnimator.ofFloat(secondProgressIndicator, "translationX",
+                secondProgressIndicator.getLeft() - secondProgressIndicator.getWidth(), rootLayout.getWidth());
+        animator.setDuration(1000);
+        animator.setRepeatCount(ValueAnimator.INFINITE);
+        animator.start();
+    }
+
+    public void startAnimating() {
+        itemView.post(animationRunnable);
+    }
+
+    /**
+     * Only removes a start that has not run yet.
+     */
+    public void stopAnimating() {
+        itemView.removeCallbacks(animationRunnable);
+    }
+}

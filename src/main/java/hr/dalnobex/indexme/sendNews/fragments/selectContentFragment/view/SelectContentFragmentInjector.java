@@ -1,0 +1,12 @@
+package hr.dalnobex.indexme.sendNews.fragments.selectContentFragment.view;
+
+import presenter.ContentPresenter;
+
+/**
+ * Sets the presenter directly on the fragment field, so that field cannot be private.
+ */
+public abstract class SelectContentFragmentInjector {
+    public static void injectPresenter(SelectContentFragment selectContentFragment, ContentPresenter selectContentPresenter) {
+        selectContentFragment.presenter = selectContentPresenter;
+    }
+}

@@ -1,0 +1,56 @@
+package hr.dalnobex.indexme.tag.search.adapter.view_holders;
+
+import android.animation.ObjectAnimator;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+/**
+ * Placeholder row that sweeps a loader bar across its width, looping forever, while results load.
+ */
+public class EmptyTagViewHolder extends RecyclerView.ViewHolder {
+
+    private final Runnable loaderAnimationTask;
+
+    @BindView
+    View loaderView;
+
+    @BindView
+    FrameLayout flLoaderContainer;
+
+    public EmptyTagViewHolder(View itemView) {
+        super(itemView);
+        ButterKnife.bind(this, itemView);
+
+        // Started via post so the views are laid out and their widths are non-zero when the
+        // animation range is computed.
+        loaderAnimationTask = () -> animateLoader(itemView);
+        itemView.post(loaderAnimationTask);
+    }
+
+    private void animateLoader(View itemView) {
+        // Runs from just off the left edge to the row's right edge; e.g. left 0, width 100, row
+        // 400 gives -100 to 400.
+        ObjectAnimator animator = ObjectAnimator.ofFloat(loaderView, "translationX",
+                loaderView.getLeft() - loaderView.getWidth(), itemView.getWidth()
+        );
+        animator.setDuration(1000);
+        animator.setRepeatCount(ObjectAnimator.INFINITE);
+        animator.start();
+    }
+
+    public void startLoader() {
+        itemView.post(loaderAnimationTask);
+    }
+
+    /**
+     * Only removes a still-pending start; an animator that is already running is not stopped here.
+     */
+    public void stopLoader() {
+        itemView.removeCallbacks(loaderAnimationTask);
+    }
+}
