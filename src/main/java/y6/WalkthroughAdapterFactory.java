@@ -1,35 +1,40 @@
 package y6;
 
-import A6.WalkthroughAdapter;
-import A6.WalkthroughAdaptee;
+import app.walkthrough.WalkthroughPresenter;
+import app.walkthrough.WalkthroughView;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
 
 /**
- * Factory that builds a WalkthroughAdapter through the module's adapt method.
+ * Factory that builds a WalkthroughView through the module's adapt method.
  */
-public final class WalkthroughAdapterFactory extends Object implements m4.d_2 {
+public final class WalkthroughAdapterFactory extends Object implements Factory<WalkthroughView> {
   private final WalkthroughComponent module;
 
-  private final m4.d_2 adapteeProvider;
+  private final Provider adapteeProvider;
 
   public WalkthroughAdapterFactory(WalkthroughComponent module,
-      m4.d_2 adapteeProvider) {
+      Provider adapteeProvider) {
     this.module = module;
     this.adapteeProvider = adapteeProvider;
   }
 
-  @Override public WalkthroughAdapter get() {
-    // The provider must supply a WalkthroughAdaptee, or the cast fails at runtime.
-    return proxyAdapt(module, (WalkthroughAdaptee) adapteeProvider.get());
+  @Override public WalkthroughView get() {
+    // The provider must supply a WalkthroughPresenter, or the cast fails at runtime.
+    return proxyAdapt(module, (WalkthroughPresenter) adapteeProvider.get());
   }
 
   public static WalkthroughAdapterFactory create(WalkthroughComponent module,
-      m4.d_2 adapteeProvider) {
+      Provider adapteeProvider) {
     return new WalkthroughAdapterFactory(module, adapteeProvider);
   }
 
-  public static WalkthroughAdapter proxyAdapt(WalkthroughComponent instance,
-      WalkthroughAdaptee adaptee) {
-    // The result passes through m4.c_2.c before the cast to WalkthroughAdapter.
-    return (WalkthroughAdapter) m4.c_2.c(instance.adapt(adaptee));
+  public static WalkthroughView proxyAdapt(WalkthroughComponent instance,
+      WalkthroughPresenter adaptee) {
+    // The result passes through checkNotNullFromProvides before it is returned.
+    return Preconditions.checkNotNullFromProvides(instance.adapt(adaptee));
   }
 }

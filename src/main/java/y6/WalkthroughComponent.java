@@ -1,28 +1,28 @@
 package y6;
 
-import B6.WalkthroughDelegate;
+import walkthroughscreen.WalkthroughScreen;
 
-import A6.WalkthroughAdapter;
-import A6.WalkthroughAdaptee;
+import app.walkthrough.WalkthroughPresenter;
+import app.walkthrough.WalkthroughView;
 
 /**
  * Module that holds the delegate given at construction and hands it out on request.
  */
 public class WalkthroughComponent {
-    private WalkthroughDelegate delegate;
+    private WalkthroughScreen delegate;
 
-    public WalkthroughComponent(WalkthroughDelegate delegate) {
+    public WalkthroughComponent(WalkthroughScreen delegate) {
         this.delegate = delegate;
     }
 
     /**
-     * The adaptee is returned unchanged, so it must itself be a WalkthroughAdapter.
+     * The presenter is returned unchanged as the WalkthroughView it implements.
      */
-    WalkthroughAdapter adapt(WalkthroughAdaptee adaptee) {
+    WalkthroughView adapt(WalkthroughPresenter adaptee) {
         return adaptee;
     }
 
-    WalkthroughDelegate getDelegate() {
+    WalkthroughScreen getDelegate() {
         return delegate;
     }
 }

@@ -1,18 +1,21 @@
 package y6;
 
-import B6.WalkthroughDelegate;
+import walkthroughscreen.WalkthroughScreen;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Factory that returns the delegate stored in the module.
  */
-public final class WalkthroughDelegateFactory extends Object implements m4.d_2 {
+public final class WalkthroughDelegateFactory extends Object implements Factory<WalkthroughScreen> {
   private final WalkthroughComponent module;
 
   public WalkthroughDelegateFactory(WalkthroughComponent module) {
     this.module = module;
   }
 
-  @Override public WalkthroughDelegate get() {
+  @Override public WalkthroughScreen get() {
     // Every call returns the same stored delegate, as long as the module is not changed.
     return proxyDelegate(module);
   }
@@ -21,8 +24,8 @@ public final class WalkthroughDelegateFactory extends Object implements m4.d_2 {
     return new WalkthroughDelegateFactory(module);
   }
 
-  public static WalkthroughDelegate proxyDelegate(WalkthroughComponent instance) {
-    // The stored delegate passes through m4.c_2.c before being returned.
-    return (WalkthroughDelegate) m4.c_2.c(instance.getDelegate());
+  public static WalkthroughScreen proxyDelegate(WalkthroughComponent instance) {
+    // The stored delegate passes through checkNotNullFromProvides before being returned.
+    return Preconditions.checkNotNullFromProvides(instance.getDelegate());
   }
 }

@@ -2,8 +2,10 @@ package y7;
 
 import java.util.List;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 /**
- * A List that also carries the F7.a_2 type.
+ * A List that also carries the KMappedMarker type.
  */
-public interface ExtendedList<T> extends List<T>, F7.a_2 {
+public interface ExtendedList<T> extends List<T>, KMappedMarker {
 }

@@ -7,6 +7,8 @@ import java.net.SocketAddress;
 import java.net.URI;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * An implementation of {@link ProxySelector} that does not direct to any
  * proxy.
@@ -32,6 +34,6 @@ public final class NoProxySelector extends ProxySelector {
     }
     // Every URI gets a one-element list holding only Proxy.NO_PROXY, which means a direct
     // connection.
-    return t7.v_2.d(Proxy.NO_PROXY);
+    return CollectionsKt.listOf(Proxy.NO_PROXY);
   }
 }

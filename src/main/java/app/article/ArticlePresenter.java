@@ -4,7 +4,7 @@ import comments.ArticleItemsView;
 import app.article.comments.CommentsUiState;
 import app.article.comments.StateFactory;
 
-import state.MutableState;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import android.content.SharedPreferences;
 import android.os.Handler;
@@ -18,7 +18,7 @@ import hr.dalnobex.indexme.article.fragment.models.ArticleImage;
 import hr.dalnobex.indexme.article.fragment.models.ArticleTitle;
 import hr.dalnobex.indexme.article.fragment.models.RecyclerBaseItem;
 import hr.dalnobex.indexme.article.fragment.models.TagRecyclerItem;
-import hr.dalnobex.indexme.base.preference.AppPreferences;
+import hr.dalnobex.indexme.base.preference.SharedPreferenceRepository;
 import hr.dalnobex.indexme.models.ads.AdUnit;
 import hr.dalnobex.indexme.models.articles.Article;
 import hr.dalnobex.indexme.models.articles.ArticleContent;
@@ -41,17 +41,17 @@ import java.util.concurrent.TimeUnit;
 
 import app.category2.TagMapper;
 import app.news.presenter.NewsView;
-import ads.AdSettings;
+import config.AdsConfig;
 import app.util.AnalyticsLogger;
 import app.util.DeviceUtils;
-import log.Logger;
-import callbacks.PresenterCallbacks;
+import logging.Logger;
+import newsdisplay.NewsDisplay;
 
 /**
  * app, preferenceManager, authorFormatter and authorsParser are injected after construction and
  * stay null until ArticlePresenterInjector runs.
  */
-public class ArticlePresenter implements ArticleView, PresenterCallbacks {
+public class ArticlePresenter implements ArticleView, NewsDisplay {
     App app;
     AuthorFormatter authorFormatter;
     AuthorsParser authorsParser;
@@ -71,16 +71,16 @@ public class ArticlePresenter implements ArticleView, PresenterCallbacks {
     private long startTimeMillis;
     private final NewsView tracker;
     private final ArticleItemsView view;
-    AppPreferences preferenceManager;
+    SharedPreferenceRepository preferenceManager;
     private SharedPreferences.OnSharedPreferenceChangeListener preferenceListener;
-    MutableState userState;
+    MutableStateFlow<CommentsUiState> userState;
 
     ArticlePresenter(ArticleItemsView articleInteractor, NewsView newsTracker) {
         this.tags = new ArrayList<>();
         this.view = articleInteractor;
         this.tracker = newsTracker;
         // Comment UI state starts empty; refreshUserState later replaces only the logged-in flag.
-        this.userState = StateFactory.createState(CommentsUiState.Companion.getEmpty());
+        this.userState = StateFactory.INSTANCE.createState(CommentsUiState.Companion.getEMPTY());
     }
 
     /**
@@ -99,8 +99,8 @@ public class ArticlePresenter implements ArticleView, PresenterCallbacks {
     private void showAds() {
         ArrayList<RecyclerBaseItem> adsItems = new ArrayList<>();
         // Ads need a category with ad units, categoryId other than 1516, a non-adult article and
-        // AdSettings.enabled.
-        if (this.category != null && this.category.adUnits() != null && this.categoryId != 1516 && !this.article.adult() && AdSettings.enabled) {
+        // AdsConfig.adsEnabled.
+        if (this.category != null && this.category.adUnits() != null && this.categoryId != 1516 && !this.article.adult() && AdsConfig.adsEnabled) {
             AdUnit adUnit = this.category.adUnits().getArticleOne();
             if (adUnit == null) {
                 // Falls back to the second article unit; if both are null, no ad item is displayed
@@ -133,7 +133,7 @@ public class ArticlePresenter implements ArticleView, PresenterCallbacks {
     }
 
     /**
-     * Dereferences article, so it assumes onArticleLoaded already ran. The elapsed time is
+     * Dereferences article, so it assumes showArticle already ran. The elapsed time is
      * measured from startTimeMillis set in loadArticle.
      */
     @Override
@@ -149,7 +149,7 @@ public class ArticlePresenter implements ArticleView, PresenterCallbacks {
      * header, so the section is shown empty.
      */
     @Override
-    public void onRelatedNewsLoaded(ArrayList<News> news) {
+    public void showRelatedNews(ArrayList<News> news) {
         this.relatedNews = news;
         if (this.relatedNews != null) {
             ArrayList<RecyclerBaseItem> items = new ArrayList<>();
@@ -185,7 +185,7 @@ public class ArticlePresenter implements ArticleView, PresenterCallbacks {
      * mostRecentNews.
      */
     @Override
-    public void onMostRecentNewsLoaded(ArrayList<News> news) {
+    public void showMostReadNews(ArrayList<News> news) {
         this.mostRecentNews = news;
         if (this.mostRecentNews != null) {
             ArrayList<RecyclerBaseItem> items = new ArrayList<>();
@@ -243,7 +243,7 @@ public class ArticlePresenter implements ArticleView, PresenterCallbacks {
                 ((CommentsUiState) this.userState.getValue()).getAuthorProfileInitials(),
                 ((CommentsUiState) this.userState.getValue()).getAuthorName(),
                 ((CommentsUiState) this.userState.getValue()).getTimestamp(),
-                ((CommentsUiState) this.userState.getValue()).hasReplies(),
+                ((CommentsUiState) this.userState.getValue()).getHasReplies(),
                 isUserLoggedIn(),
                 ((CommentsUiState) this.userState.getValue()).getSortTypes(),
                 ((CommentsUiState) this.userState.getValue()).getSelectedSortType(),
@@ -266,11 +266,11 @@ public class ArticlePresenter implements ArticleView, PresenterCallbacks {
         this.view.markTagClicked(tag);
         Map<String, Object> params = new HashMap<>();
         params.put("tag_id", tag.id());
-        AnalyticsLogger.logEvent(AnalyticsLogger.createEvent("ARTICLE_ON_TAG_CLICKED", params));
+        AnalyticsLogger.sendEvent(AnalyticsLogger.createEvent("ARTICLE_ON_TAG_CLICKED", params));
         this.view.updateTagState(tag, followed);
     }
 
-    @Override
+    @Override // lifecycle.LifecycleAware
     public void clearTracking() {
         this.tracker.clear();
     }
@@ -293,12 +293,14 @@ public class ArticlePresenter implements ArticleView, PresenterCallbacks {
             String date = dateFormat.format(currentDate);
             String nextDate = dateFormat.format(nextDay);
 
-            this.tracker.loadArticle(this.categoryId, this.articleId, date, nextDate, this.preferenceManager.getUserId(), this);
+            // The reader's tag subscriptions are keyed by the device's push (Firebase) token, so that
+            // token identifies the user whose tags come with the article.
+            this.tracker.loadArticle(this.categoryId, this.articleId, date, nextDate, this.preferenceManager.getFirebaseToken(), this);
         }
     }
 
     @Override
-    public void onArticleLoaded(ArticleContainer container) {
+    public void showArticle(ArticleContainer container) {
         this.article = container.getArticle();
         this.commentThreadId = container.getArticle().commentThreadId();
         this.commentsEnabled = container.getArticle().commentsEnabled();
@@ -322,12 +324,12 @@ public class ArticlePresenter implements ArticleView, PresenterCallbacks {
         // The mobile image URL is preferred whenever it is non-null.
         boolean isMobile = this.article.imageUrlMobile() != null;
         String imageUrl = isMobile ? this.article.imageUrlMobile() : this.article.imageUrl();
-        ArticleImage articleImage = new ArticleImage(imageUrl, isMobile ? this.article.imageCredits() : this.article.imageCreditsMobile(), isMobile);
+        ArticleImage articleImage = new ArticleImage(imageUrl, isMobile ? this.article.imageCreditsMobile() : this.article.imageCredits(), isMobile);
         articleItems.add(new RecyclerBaseItem(2131558448, -1, articleImage));
         ArticleContent articleContent = new ArticleContent(this.article.text(), this.article.androidExternalSource());
         articleItems.add(new RecyclerBaseItem(2131558446, -1, articleContent));
         // Same ad rule as showAds, except that no category ad units are required.
-        if (this.categoryId != 1516 && !this.article.adult() && AdSettings.enabled) {
+        if (this.categoryId != 1516 && !this.article.adult() && AdsConfig.adsEnabled) {
             articleItems.add(new AdsRecyclerItem(2131558465, 3, null));
         }
         ArrayList tagsList = TagMapper.toCheckedTags(this.article.tags(), this.tags);
@@ -347,7 +349,7 @@ public class ArticlePresenter implements ArticleView, PresenterCallbacks {
 
     @Override // app.article.ArticleView
     public void onDestroy() {
-        this.view.clearState();
+        this.view.setupRecycler();
     }
 
     @Override // app.article.ArticleView
@@ -360,7 +362,7 @@ public class ArticlePresenter implements ArticleView, PresenterCallbacks {
     }
 
     @Override
-    public void onConnectionChecked(String preferenceResourceName) {
+    public void showError(String preferenceResourceName) {
         this.view.hideLoading();
         if (!DeviceUtils.isNetworkAvailable(this.app)) {
             this.view.showOffline();
@@ -391,7 +393,7 @@ public class ArticlePresenter implements ArticleView, PresenterCallbacks {
         if (eventName != null) {
             HashMap eventParams = new HashMap();
             eventParams.put("clicked_article_id", news.id());
-            AnalyticsLogger.logEvent(AnalyticsLogger.createEvent(eventName, eventParams));
+            AnalyticsLogger.sendEvent(AnalyticsLogger.createEvent(eventName, eventParams));
         }
         this.view.openNewsDetail(news, 1, dataList, this.sourceId, this.categoryId, this.category);
     }
@@ -400,7 +402,7 @@ public class ArticlePresenter implements ArticleView, PresenterCallbacks {
      * Unlike the other sections, Midas news is not kept in a field; items carry 4.
      */
     @Override
-    public void onMidasNewsLoaded(List<MidasNews> midasNews) {
+    public void showMidasNews(List<MidasNews> midasNews) {
         if (midasNews != null) {
             ArrayList<RecyclerBaseItem> items = new ArrayList<>();
             if (midasNews.isEmpty()) {
@@ -422,7 +424,7 @@ public class ArticlePresenter implements ArticleView, PresenterCallbacks {
         HashMap eventParams = new HashMap();
         eventParams.put("article_id", Integer.valueOf(this.articleId));
         eventParams.put("category_id", Integer.valueOf(this.categoryId));
-        AnalyticsLogger.logEvent(AnalyticsLogger.createEvent("ARTICLE_SCROLLED_TO_BOTTOM", eventParams));
+        AnalyticsLogger.sendEvent(AnalyticsLogger.createEvent("ARTICLE_SCROLLED_TO_BOTTOM", eventParams));
     }
 
     @Override // app.article.ArticleView

@@ -8,9 +8,9 @@ import authors.AuthorFormatter;
 import authors.AuthorsParser;
 
 import hr.dalnobex.indexme.App;
-import hr.dalnobex.indexme.base.preference.AppPreferences;
+import hr.dalnobex.indexme.base.preference.SharedPreferenceRepository;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a fresh presenter on every get(), pulling a new value from each provider.
@@ -18,7 +18,7 @@ import inject.Provider;
 public final class ArticlePresenterFactory implements Provider<ArticlePresenter> {
     private final Provider<ArticleItemsView> articleSourceProvider;
     private final Provider<App> appProvider;
-    private final Provider<AppPreferences> preferenceManagerProvider;
+    private final Provider<SharedPreferenceRepository> preferenceManagerProvider;
     private final Provider<AuthorFormatter> authorFormatterProvider;
     private final Provider<AuthorsParser> authorsParserProvider;
     private final Provider<NewsView> trackerProvider;
@@ -26,7 +26,7 @@ public final class ArticlePresenterFactory implements Provider<ArticlePresenter>
     /**
      * The parameter order differs from the field order; tracker comes second.
      */
-    public ArticlePresenterFactory(Provider<ArticleItemsView> articleSourceProvider, Provider<NewsView> trackerProvider, Provider<App> appProvider, Provider<AppPreferences> preferenceManagerProvider, Provider<AuthorFormatter> authorFormatterProvider, Provider<AuthorsParser> authorsParserProvider) {
+    public ArticlePresenterFactory(Provider<ArticleItemsView> articleSourceProvider, Provider<NewsView> trackerProvider, Provider<App> appProvider, Provider<SharedPreferenceRepository> preferenceManagerProvider, Provider<AuthorFormatter> authorFormatterProvider, Provider<AuthorsParser> authorsParserProvider) {
         this.articleSourceProvider = articleSourceProvider;
         this.trackerProvider = trackerProvider;
         this.appProvider = appProvider;
@@ -35,7 +35,7 @@ public final class ArticlePresenterFactory implements Provider<ArticlePresenter>
         this.authorsParserProvider = authorsParserProvider;
     }
 
-    public static ArticlePresenterFactory create(Provider<ArticleItemsView> articleSourceProvider, Provider<NewsView> trackerProvider, Provider<App> appProvider, Provider<AppPreferences> preferenceManagerProvider, Provider<AuthorFormatter> authorFormatterProvider, Provider<AuthorsParser> authorsParserProvider) {
+    public static ArticlePresenterFactory create(Provider<ArticleItemsView> articleSourceProvider, Provider<NewsView> trackerProvider, Provider<App> appProvider, Provider<SharedPreferenceRepository> preferenceManagerProvider, Provider<AuthorFormatter> authorFormatterProvider, Provider<AuthorsParser> authorsParserProvider) {
         return new ArticlePresenterFactory(articleSourceProvider, trackerProvider, appProvider, preferenceManagerProvider, authorFormatterProvider, authorsParserProvider);
     }
 
@@ -47,7 +47,7 @@ public final class ArticlePresenterFactory implements Provider<ArticlePresenter>
         return new ArticlePresenter(articleInteractor, newsTracker);
     }
 
-    @Override // inject.Provider
+    @Override // javax.inject.Provider
     public ArticlePresenter get() {
         // Field injection follows construction because those fields are not constructor
         // parameters.

@@ -4,7 +4,7 @@ import authors.AuthorFormatter;
 import authors.AuthorsParser;
 
 import hr.dalnobex.indexme.App;
-import hr.dalnobex.indexme.base.preference.AppPreferences;
+import hr.dalnobex.indexme.base.preference.SharedPreferenceRepository;
 
 /**
  * Writes the presenter's package-private fields directly. It must run before setArguments or
@@ -15,7 +15,7 @@ public abstract class ArticlePresenterInjector {
         instance.app = app;
     }
 
-    public static void injectPreferenceManager(ArticlePresenter instance, AppPreferences preferenceManager) {
+    public static void injectPreferenceManager(ArticlePresenter instance, SharedPreferenceRepository preferenceManager) {
         instance.preferenceManager = preferenceManager;
     }
 

@@ -11,11 +11,13 @@ import hr.dalnobex.indexme.models.tag.TagItem;
 
 import lifecycle.LifecycleAware;
 
+import callbacks.PageListener;
+
 /**
  * Contract for the article screen's presenter. setHandler and setArguments must precede
  * loadArticle, which posts to the handler.
  */
-public interface ArticleView extends BaseView, LifecycleAware {
+public interface ArticleView extends BaseView, LifecycleAware, PageListener {
     boolean areCommentsEnabled();
 
     AdUnit getBottomAdUnit();

@@ -4,11 +4,11 @@ import app.drawer.BasePresenter;
 import app.news.callbacks.NewsCallbacks;
 import app.news.loader.NewsRepository;
 import app.news.view.NewsListView;
-import app.rx.Observables;
-import app.rx.android.MainThreadScheduler;
-import app.rx.disposables.DisposableBag;
-import app.rx.Schedulers;
-import app.tag.repository.TagRepository;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import tags.TagRepository;
 import tag.presenter.SearchView;
 
 import hr.dalnobex.indexme.article.fragment.models.RecyclerItem;
@@ -37,7 +37,7 @@ public class ArticlePresenter extends BasePresenter implements SearchPresenter, 
     private final SearchView view;
     private int page;
     private String query;
-    private DisposableBag disposables = new DisposableBag();
+    private CompositeDisposable disposables = new CompositeDisposable();
     private NewsContainer newsContainer;
 
     public ArticlePresenter(SearchView view, SharedPreferenceRepository preferences,
@@ -57,13 +57,13 @@ public class ArticlePresenter extends BasePresenter implements SearchPresenter, 
      * onDestroy can cancel it.
      */
     private void loadNews(String query, int page) {
-        disposables.add(Observables.combineLatest(
+        disposables.add(Observable.combineLatest(
                 newsRepository.queryNews(query, page, 15),
                 tagRepository.queryTags(query, 15),
                 tagRepository.loadSubscribedTags(preferences2.getFirebaseToken(), false),
                 (response, tags, subscribedTags) ->
                         combineToContainer(response, tags, subscribedTags))
-                .observeOn(MainThreadScheduler.get())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.newThread())
                 .subscribe(
                         container -> showContainer(container),
@@ -101,7 +101,7 @@ public class ArticlePresenter extends BasePresenter implements SearchPresenter, 
     }
 
     private void handleError(Throwable throwable) {
-        onError("");
+        showError("");
     }
 
     /**
@@ -110,16 +110,16 @@ public class ArticlePresenter extends BasePresenter implements SearchPresenter, 
      */
     @Override
     public void search(String query, int page) {
-        view.refreshTags();
+        view.detachScrollListener();
         if (query.isEmpty()) {
             if (this.query != null && !this.query.isEmpty()) {
-                view.clearTags();
+                view.showProgress();
                 newsRepository.loadNewsByQuery(this.query, page, 15, this);
             }
         } else {
             this.query = query;
-            view.showEmpty();
-            view.showEmpty();
+            view.clearItems();
+            view.clearItems();
             loadNews(query, page);
         }
         this.page = page;
@@ -132,7 +132,7 @@ public class ArticlePresenter extends BasePresenter implements SearchPresenter, 
             for (News i : (ArrayList<News>) news) {
                 items.add(new NewsItem(i));
             }
-            view.showTags(items, query);
+            view.showSearchResults(items, query);
         }
     }
 
@@ -160,25 +160,35 @@ public class ArticlePresenter extends BasePresenter implements SearchPresenter, 
         if (items.get(0).getType() == 2131558444 && page > 1) {
             items.remove(0);
         }
-        view.showTags(items, query);
+        view.showSearchResults(items, query);
     }
 
     @Override
     public void onTagChecked(TagItem tag, boolean checked) {
-        view.setTagChecked(tag, checked);
+        view.openTagList(tag, checked);
     }
 
     @Override
     public void onTagSubscribed(TagItem tag, boolean subscribed) {
-        view.setTagSelected(tag, subscribed);
+        view.updateTagSubscription(tag, subscribed);
 
     }
 
     @Override
     public void onDestroy() {
-        disposables.dispose();
-        dataSource.clear();
+        // clear, not dispose: the screen stops this presenter in onStop and keeps searching
+        // with it when it comes back.
+        disposables.clear();
+        dataSource.dispose();
         newsRepository.clear();
+    }
+
+    /**
+     * Only the running loads are dropped; searching goes on when the screen is back.
+     */
+    @Override
+    public void onPauseView() {
+        disposables.clear();
     }
 
     @Override
@@ -187,8 +197,8 @@ public class ArticlePresenter extends BasePresenter implements SearchPresenter, 
     }
 
     @Override
-    public void onError(String error) {
-        view.showLoading();
+    public void showError(String error) {
+        view.resetList();
     }
 
     @Override

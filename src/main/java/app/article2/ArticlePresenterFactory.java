@@ -2,11 +2,11 @@ package app.article2;
 
 import android.content.res.Resources;
 
-import app.di.Provider;
+import javax.inject.Provider;
 import app.drawer.DrawerPresenterInjector;
 import app.news.callbacks.NewsCallbacks;
 import app.news.loader.NewsRepository;
-import app.tag.repository.TagRepository;
+import tags.TagRepository;
 import tag.presenter.SearchView;
 
 import hr.dalnobex.indexme.App;

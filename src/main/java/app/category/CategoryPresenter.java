@@ -1,6 +1,6 @@
 package app.category;
 
-import app.styles.FeatureFlags;
+import config.AdsConfig;
 import app.util.AnalyticsLogger;
 import app.util.DeviceUtils;
 
@@ -22,8 +22,9 @@ import java.util.Iterator;
 import java.util.Map;
 
 import listing.NewsView;
-import m8.z_2;
-import repository.NewsRepository;
+import okhttp3.OkHttpClient;
+
+import app.news.loader.NewsRepository;
 
 import app.news.view.NewsListView;
 
@@ -43,7 +44,7 @@ public class CategoryPresenter implements CategoryView, NewsListView {
 	/**
 	 * Filled by CategoryPresenterInjector after construction, so it is null until then.
 	 */
-	z_2 cache;
+	OkHttpClient cache;
 	private NewsView view;
 	private NewsRepository pageLoader;
 
@@ -66,7 +67,7 @@ public class CategoryPresenter implements CategoryView, NewsListView {
 		}
 
 		try {
-			Iterator<String> urlIter = cache.e().L();
+			Iterator<String> urlIter = cache.cache().urls();
 
 			while (urlIter.hasNext()) {
 				String urlFromCache = urlIter.next();
@@ -88,7 +89,7 @@ public class CategoryPresenter implements CategoryView, NewsListView {
 		Map<String, Object> eventData = new HashMap<>();
 		eventData.put("category_id", categoryId);
 		eventData.put("page_id", pageId);
-		AnalyticsLogger.logEvent(AnalyticsLogger.createEvent("CATEGORY_PAGE_LOADED", eventData));
+		AnalyticsLogger.sendEvent(AnalyticsLogger.createEvent("CATEGORY_PAGE_LOADED", eventData));
 	}
 
 	@Override
@@ -124,7 +125,7 @@ public class CategoryPresenter implements CategoryView, NewsListView {
 
 		boolean placeAds = (adUnitSection != null &&
 				adUnitSection.getStartAfterIndex() != null &&
-				adUnitSection.getOffset() != null && category.id() != 1516) && FeatureFlags.adsEnabled;
+				adUnitSection.getOffset() != null && category.id() != 1516) && AdsConfig.adsEnabled;
 
 		ArrayList<NewsItem> newsToShow = new ArrayList<>();
 
@@ -154,7 +155,7 @@ public class CategoryPresenter implements CategoryView, NewsListView {
 						showAdOnPosition = false;
 					}
 					if (showFirstAd || showAdOnPosition) {
-						NewsItem newsItem = new NewsItem(R.layout.ad_row);
+						NewsItem newsItem = new NewsItem(R.layout.layout_news_ad_view_horizontal);
 						newsToShow.add(newsItem);
 					}
 				}
@@ -209,7 +210,7 @@ public class CategoryPresenter implements CategoryView, NewsListView {
 
 	@Override
 	public void onVisible() {
-		// loading is not reset on error, so after a failed first page onVisible won't reload.
+		// loading is reset on success of page 1 and on any error, so a failed reload can be retried.
 		if (!loading) {
 			loading = true;
 
@@ -246,7 +247,8 @@ public class CategoryPresenter implements CategoryView, NewsListView {
 	}
 
 	@Override
-	public void onLoadError(String errorMessage) {
+	public void showError(String errorMessage) {
+		loading = false;
 
 		view.hideProgress();
 		view.stopRefreshing();
@@ -267,7 +269,7 @@ public class CategoryPresenter implements CategoryView, NewsListView {
 	public void trackEvent(String string) {
 		Map<String, Object> eventData = new HashMap<>();
 		eventData.put("category_id", category.id());
-		AnalyticsLogger.logEvent(AnalyticsLogger.createEvent(string, eventData));
+		AnalyticsLogger.sendEvent(AnalyticsLogger.createEvent(string, eventData));
 	}
 
 	@Override
@@ -287,7 +289,7 @@ public class CategoryPresenter implements CategoryView, NewsListView {
 		}
 
 		int categoryId = category.id();
-		pageLoader.fetchMostRead(categoryId, page, this);
+		pageLoader.loadMostReadNews(categoryId, page, this);
 	}
 
 	@Override
@@ -312,6 +314,6 @@ public class CategoryPresenter implements CategoryView, NewsListView {
 
 		int categoryId = category.id();
 
-		pageLoader.fetchLatest(categoryId, page, this);
+		pageLoader.loadLatestNews(categoryId, page, this);
 	}
 }

@@ -3,25 +3,29 @@ package app.category;
 import hr.dalnobex.indexme.App;
 
 import listing.NewsView;
-import m4.d_2;
-import m8.z_2;
-import repository.NewsRepository;
+import app.news.loader.NewsRepository;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+import okhttp3.OkHttpClient;
 
 /**
  * Each get() builds a new presenter, then sets its app and cache fields.
  */
-public final class CategoryPresenterFactory implements d_2 {
-	private final d_2 viewProvider;
+public final class CategoryPresenterFactory implements Factory<CategoryPresenter> {
+	private final Provider viewProvider;
 
-	private final d_2 pageLoaderProvider;
+	private final Provider pageLoaderProvider;
 
-	private final d_2 cacheProvider;
-	private final d_2 appProvider;
+	private final Provider cacheProvider;
+	private final Provider appProvider;
 
 	/**
 	 * Providers are stored as given; none is called until get().
 	 */
-	public CategoryPresenterFactory(d_2 viewProvider, d_2 pageLoaderProvider, d_2 appProvider, d_2 cacheProvider) {
+	public CategoryPresenterFactory(Provider viewProvider, Provider pageLoaderProvider, Provider appProvider, Provider cacheProvider) {
 		this.viewProvider = viewProvider;
 		this.pageLoaderProvider = pageLoaderProvider;
 		this.appProvider = appProvider;
@@ -31,7 +35,7 @@ public final class CategoryPresenterFactory implements d_2 {
 	/**
 	 * Same parameter order as the constructor: view, page loader, app, cache.
 	 */
-	public static CategoryPresenterFactory create(d_2 viewProvider, d_2 pageLoaderProvider, d_2 appProvider, d_2 cacheProvider) {
+	public static CategoryPresenterFactory create(Provider viewProvider, Provider pageLoaderProvider, Provider appProvider, Provider cacheProvider) {
 		return new CategoryPresenterFactory(
 				viewProvider,
 				pageLoaderProvider,
@@ -51,7 +55,7 @@ public final class CategoryPresenterFactory implements d_2 {
 		// app and cache are not constructor arguments, so they must be set here before the
 		// presenter is used.
 		CategoryPresenterInjector.injectApp(instance, (App) appProvider.get());
-		CategoryPresenterInjector.injectCache(instance, (z_2) cacheProvider.get());
+		CategoryPresenterInjector.injectCache(instance, (OkHttpClient) cacheProvider.get());
 		return instance;
 	}
 

@@ -2,13 +2,13 @@ package app.category;
 
 import hr.dalnobex.indexme.App;
 
-import m8.z_2;
+import okhttp3.OkHttpClient;
 
 /**
  * Sets package-private fields that CategoryPresenter's constructor leaves unset.
  */
 public abstract class CategoryPresenterInjector {
-    public static void injectCache(CategoryPresenter instance, z_2 cache) {
+    public static void injectCache(CategoryPresenter instance, OkHttpClient cache) {
         instance.cache = cache;
     }
 

@@ -1,13 +1,16 @@
 package app.category;
 
-import base.BasePresenter;
-
 import hr.dalnobex.indexme.models.ads.AdUnit;
 import hr.dalnobex.indexme.models.categories.Category;
 import hr.dalnobex.indexme.models.categories.TabCategory;
 import hr.dalnobex.indexme.models.news.News;
 
-public interface CategoryView extends BasePresenter {
+public interface CategoryView {
+
+	/**
+	 * Cancels the page requests still running.
+	 */
+	void cancelRequests();
 
 	/**
 	 * Page numbers start at 1; page 1 restarts the listing.

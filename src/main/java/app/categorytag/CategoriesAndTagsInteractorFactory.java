@@ -4,24 +4,24 @@ import base.presenter.BasePresenterBinder;
 
 import hr.dalnobex.indexme.base.rest.RestInterface;
 
-import m4.d_2;
-import news.NewsCallbacks;
+import javax.inject.Provider;
+import app.news.callbacks.NewsCallbacks;
 import tags.TagRepository;
 
 /**
  * Builds a new interactor on every get() call, then sets its rest interface.
  */
-public final class CategoriesAndTagsInteractorFactory implements d_2<CategoriesAndTagsInteractorImpl> {
-  private final d_2<NewsCallbacks> dataRepositoryProvider;
+public final class CategoriesAndTagsInteractorFactory implements Provider<CategoriesAndTagsInteractorImpl> {
+  private final Provider<NewsCallbacks> dataRepositoryProvider;
 
-  private final d_2<TagRepository> tagRepositoryProvider;
+  private final Provider<TagRepository> tagRepositoryProvider;
 
-  private final d_2<RestInterface> restInterfaceProvider;
+  private final Provider<RestInterface> restInterfaceProvider;
 
   public CategoriesAndTagsInteractorFactory(
-      d_2<NewsCallbacks> dataRepositoryProvider,
-      d_2<TagRepository> tagRepositoryProvider,
-      d_2<RestInterface> restInterfaceProvider) {
+      Provider<NewsCallbacks> dataRepositoryProvider,
+      Provider<TagRepository> tagRepositoryProvider,
+      Provider<RestInterface> restInterfaceProvider) {
     this.dataRepositoryProvider = dataRepositoryProvider;
     this.tagRepositoryProvider = tagRepositoryProvider;
     this.restInterfaceProvider = restInterfaceProvider;
@@ -38,9 +38,9 @@ public final class CategoriesAndTagsInteractorFactory implements d_2<CategoriesA
   }
 
   public static CategoriesAndTagsInteractorFactory create(
-      d_2<NewsCallbacks> dataRepositoryProvider,
-      d_2<TagRepository> tagRepositoryProvider,
-      d_2<RestInterface> restInterfaceProvider) {
+      Provider<NewsCallbacks> dataRepositoryProvider,
+      Provider<TagRepository> tagRepositoryProvider,
+      Provider<RestInterface> restInterfaceProvider) {
     return new CategoriesAndTagsInteractorFactory(dataRepositoryProvider, tagRepositoryProvider, restInterfaceProvider);
   }
 

@@ -6,14 +6,19 @@ import hr.dalnobex.indexme.models.CategoriesAndTagResponse;
 import hr.dalnobex.indexme.models.categories.CategoriesResponse;
 import hr.dalnobex.indexme.models.tag.TagItem;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableSource;
 import io.reactivex.rxjava3.disposables.Disposable;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 import java.util.ArrayList;
 
+import timber.log.Timber;
+
 import callbacks.CategoriesAndTagsCallback;
-import news.NewsCallbacks;
+import app.news.callbacks.NewsCallbacks;
 import tags.TagRepository;
 
 /**
@@ -56,10 +61,10 @@ public class CategoriesAndTagsInteractorImpl extends BasePresenter<CategoriesAnd
         }
 
         Disposable subscription = reformatedResult
-                .observeOn(Q6.b_2.c())
-                .subscribeOn(p7.a_2.b())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
                 .subscribe(categoriesAndTagResponse -> deliverResult(callback, categoriesAndTagResponse), throwable -> {
-                    E8.a_2.c(throwable);
+                    Timber.e(throwable);
                 });
 
         // Registered so that disposing the interactor cancels a load still in flight.

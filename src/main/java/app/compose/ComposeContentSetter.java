@@ -6,12 +6,11 @@ import android.view.ViewGroup;
 import androidx.activity.ComponentActivity;
 import androidx.compose.runtime.CompositionContext;
 import androidx.compose.ui.platform.ComposeView;
-import androidx.lifecycle.P_2;
-import androidx.lifecycle.Q_2;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
+import androidx.lifecycle.ViewTreeViewModelStoreOwner;
+import androidx.savedstate.ViewTreeSavedStateRegistryOwner;
 
 import kotlin.jvm.functions.Function2;
-
-import viewtree.ViewTreeOwner;
 
 /**
  * Installs Compose content as the activity's content view, reusing a ComposeView that is already
@@ -69,16 +68,16 @@ public abstract class ComposeContentSetter {
     private static final void ensureViewTreeOwners(ComponentActivity activity) {
         View decorView = activity.getWindow().getDecorView();
 
-        if (P_2.a(decorView) == null) {
-            P_2.b(decorView, activity);
+        if (ViewTreeLifecycleOwner.get(decorView) == null) {
+            ViewTreeLifecycleOwner.set(decorView, activity);
         }
 
-        if (Q_2.a(decorView) == null) {
-            Q_2.b(decorView, activity);
+        if (ViewTreeViewModelStoreOwner.get(decorView) == null) {
+            ViewTreeViewModelStoreOwner.set(decorView, activity);
         }
 
-        if (ViewTreeOwner.get(decorView) == null) {
-            ViewTreeOwner.set(decorView, activity);
+        if (ViewTreeSavedStateRegistryOwner.get(decorView) == null) {
+            ViewTreeSavedStateRegistryOwner.set(decorView, activity);
         }
     }
 }

@@ -1,60 +1,121 @@
 package app.di;
 
+import app.di2.DependencyModule;
+import app.tagsearch.di.TagSearchBindings;
+import app.tagsearch.di.TagSearchInjector;
+import app.di2.SearchViewInjector;
+import article.ArticleComponent;
+import article.ArticleModule;
+import articlegallery.ArticleGalleryComponent;
+import articlegallery.ArticleGalleryModule;
+import baseactivity.BaseActivityModule;
+import breakingnewsjob.BreakingNewsJobComponent;
+import breakingnewsjob.BreakingNewsJobModule;
+import city.CityComponent;
+import city.CityModule;
+import comments.CommentsComponent;
+import comments.CommentsModule;
+import contact.ContactComponent;
+import contact.ContactModule;
 import hr.dalnobex.indexme.App;
 import hr.dalnobex.indexme.base.service.UploadService;
+import hr.dalnobex.indexme.fcm.FcmModule;
+import hr.dalnobex.indexme.fcm.ServiceInjector;
+import hr.dalnobex.indexme.termsfeature.TermsComponent;
+import hr.dalnobex.indexme.termsfeature.TermsModule;
+import app.ui.tag.CheckableTagView;
+import main.MainComponent;
+import main.MainModule;
+import mainfragment.MainFragmentComponent;
+import mainfragment.MainFragmentModule;
+import news.NewsComponent;
+import news.NewsModule;
+import selectcontent.SelectContentComponent;
+import selectcontent.SelectContentModule;
+import sendnews.SendNewsComponent;
+import sendnews.SendNewsModule;
+import sendnewsfragment.SendNewsFragmentComponent;
+import sendnewsfragment.SendNewsFragmentModule;
+import settings.SettingsComponent;
+import settings.SettingsModule;
+import singlearticle.SingleArticleComponent;
+import singlearticle.SingleArticleModule;
+import splash.SplashComponent;
+import splash.SplashModule;
+import taglist.TagListComponent;
+import taglist.TagListModule;
+import tagsettings.TagSettingsComponent;
+import tagsettings.TagSettingsModule;
+import walkthroughfragment.WalkthroughFragmentComponent;
+import walkthroughfragment.WalkthroughFragmentModule;
+import weather.WeatherComponent;
+import weather.WeatherModule;
+import weatherfragment.WeatherFragmentComponent;
+import weatherfragment.WeatherFragmentModule;
+import y6.WalkthroughComponent;
+import y6.WalkthroughInjector;
 
+/**
+ * App-wide component: injects the application, the upload service and plain injection targets,
+ * and creates one subcomponent per screen. Screens reach it through
+ * App.from(context).getAppComponent().
+ */
 public interface AppComponent {
-  X4.b_2 createX4Component(X4.c_2 module);
+  void inject(App app);
 
-  Y4.a_2 createY4Component(Y4.b_2 module);
+  void inject(UploadService service);
 
-  c6.a_2 createC6Component(c6.b_2 module);
+  void inject(CheckableTagView target);
 
-  z5.a_2 createLowerZ5Component(z5.b_2 module);
+  TagListComponent tagListComponent(TagListModule module);
 
-  y6.WalkthroughInjector createY6Component(y6.WalkthroughComponent module);
+  CommentsComponent commentsComponent(CommentsModule module);
 
-  f6.g_2 createF6Component(f6.a_2 module);
+  ArticleComponent articleComponent(ArticleModule module);
 
-  w5.a_2 createW5Component(w5.b_2 module, V4.a_2 module1);
+  SendNewsFragmentComponent sendNewsFragmentComponent(SendNewsFragmentModule module);
 
-  hr.dalnobex.indexme.fcm.ServiceInjector createFcmComponent(hr.dalnobex.indexme.fcm.FcmModule module);
+  CityComponent cityComponent(CityModule module);
 
-  s4.a_2 createS4Component(s4.b_2 module, V4.a_2 module1);
+  SingleArticleComponent singleArticleComponent(SingleArticleModule module,
+      BaseActivityModule activityModule);
 
-  z4.a_2 createZ4Component(z4.b_2 module);
+  ContactComponent contactComponent(ContactModule module);
 
-  o4.a_2 createO4Component(o4.b_2 module, V4.a_2 module1);
+  WeatherComponent weatherComponent(WeatherModule module);
 
-  y4.a_2 createLowerY4Component(y4.b_2 module);
+  SplashComponent splashComponent(SplashModule module);
 
-  l6.a_2 createL6Component(l6.b_2 module);
+  SendNewsComponent sendNewsComponent(SendNewsModule module);
 
-  G6.a_2 createG6Component(G6.b_2 module);
+  ServiceInjector fcmComponent(FcmModule module);
 
-  E6.a_2 createE6Component(E6.b_2 module);
+  BreakingNewsJobComponent breakingNewsJobComponent(BreakingNewsJobModule module);
 
-  o6.a_2 createO6Component(o6.b_2 module);
+  MainFragmentComponent mainFragmentComponent(MainFragmentModule module);
 
-  J6.a_2 createJ6Component(J6.b_2 module);
+  MainComponent mainComponent(MainModule module, BaseActivityModule activityModule);
 
-  void injectW6Target(w6.e_2 w6Target);
+  NewsComponent newsComponent(NewsModule module);
 
-  K5.a_2 createK5Component(K5.b_2 module);
+  SelectContentComponent selectContentComponent(SelectContentModule module);
 
-  R5.a_2 createR5Component(R5.b_2 module);
+  WeatherFragmentComponent weatherFragmentComponent(WeatherFragmentModule module);
 
-  Z5.a_2 createZ5Component(Z5.b_2 module);
+  ArticleGalleryComponent articleGalleryComponent(ArticleGalleryModule module,
+      BaseActivityModule activityModule);
 
-  C6.a_2 createUpperC6Component(C6.b_2 module);
+  SettingsComponent settingsComponent(SettingsModule module);
 
-  O5.a_2 createO5Component(O5.b_2 module);
+  TagSearchInjector tagSearchComponent(TagSearchBindings module);
 
-  V5.a_2 createV5Component(V5.b_2 module);
+  SearchViewInjector searchComponent(DependencyModule module);
 
-  F5.a_2 createF5Component(F5.b_2 module);
+  WalkthroughFragmentComponent walkthroughFragmentComponent(WalkthroughFragmentModule module);
 
-  void injectUploadService(UploadService target);
+  WalkthroughInjector walkthroughComponent(WalkthroughComponent module);
 
-  void injectApp(App target);
+  TagSettingsComponent tagSettingsComponent(TagSettingsModule module);
+
+  TermsComponent termsComponent(TermsModule module);
 }

@@ -1,9 +1,15 @@
 package app.di;
 
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 import android.app.ActivityManager;
 import android.app.NotificationManager;
 import android.content.res.Resources;
 import android.view.inputmethod.InputMethodManager;
+
+import androidx.core.app.NotificationCompat;
 
 import com.google.gson.Gson;
 
@@ -14,17 +20,17 @@ import article.ArticleModule_ProvideArticleDetailsRepositoryFactory;
 import article.ArticleModule_ProvidePresenterFactory;
 import article.ArticleModule_ProvideTokenRepositoryFactory;
 import article.ArticleModule_ProvideViewFactory;
-import articledata.ArticleDetailsRepositoryFactory;
+import app.news.presenter.NewsPresenterFactory;
 import articlegallery.ArticleGalleryComponent;
 import articlegallery.ArticleGalleryModule;
 import articlegallery.ArticleGalleryModule_ProvideArticlesRepositoryFactory;
 import articlegallery.ArticleGalleryModule_ProvidePresenterFactory;
 import articlegallery.ArticleGalleryModule_ProvideViewFactory;
-import articlegallerypresenter.ArticleGalleryPresenter;
-import articlegallerypresenter.ArticleGalleryPresenterImplFactory;
-import articlepresenter.ArticlePresenter;
-import articlepresenter.ArticlePresenterImplFactory;
-import articles.ArticlesRepositoryFactory;
+import app.article.ArticleView;
+import app.category.CategoryView;
+import app.tags.presenter.TagView;
+import app.weather.search.CitySearchView;
+import app.news.presenter2.ArticleNewsPresenterFactory;
 import baseactivity.BaseActivityModule;
 import baseactivity.BaseActivityModule_ProvidePresenterFactory;
 import baseactivity.BaseActivityModule_ProvideViewFactory;
@@ -69,7 +75,7 @@ import commentsdomain.PostCommentUseCaseFactory;
 import commentsdomain.ReportCommentUseCaseFactory;
 import app.article.comments.CommentsFragment;
 import commentsui.CommentsFragmentInjector;
-import commentsui.CommentsPresenter;
+import app.article.comments.CommentsViewModelFactory;
 import contact.ContactComponent;
 import contact.ContactModule;
 import contact.ContactModule_ProvideContactRepositoryFactory;
@@ -87,7 +93,7 @@ import hr.dalnobex.indexme.AppInjector;
 import hr.dalnobex.indexme.article.activity.gallery.view.ArticleActivity;
 import hr.dalnobex.indexme.article.activity.gallery.view.ArticleActivityInjector;
 import hr.dalnobex.indexme.article.activity.single.view.SingleArticleActivity;
-import hr.dalnobex.indexme.article.activity.single.view.SingleArticleActivityInjector;
+import hr.dalnobex.indexme.article.activity.single.view.PresenterInjector;
 import hr.dalnobex.indexme.article.fragment.models.CommentsMapper_Factory;
 import hr.dalnobex.indexme.article.fragment.view.ArticleFragment;
 import hr.dalnobex.indexme.article.fragment.view.ArticleFragmentInjector;
@@ -100,7 +106,7 @@ import hr.dalnobex.indexme.breaking_news.service.BreakingNewsJobServiceInjector;
 import hr.dalnobex.indexme.contact.view.ContactActivity;
 import hr.dalnobex.indexme.contact.view.ContactActivityInjector;
 import hr.dalnobex.indexme.fcm.FcmModule;
-import hr.dalnobex.indexme.fcm.FcmModule_ProvideTokenRepositoryFactory;
+import hr.dalnobex.indexme.fcm.TokenRepositoryFactory;
 import hr.dalnobex.indexme.fcm.IndexFirebaseMessagingService;
 import hr.dalnobex.indexme.fcm.ServiceInjector;
 import hr.dalnobex.indexme.fcm.ServiceMembersInjector;
@@ -111,7 +117,17 @@ import hr.dalnobex.indexme.main.fragment.view.MainFragmentInjector;
 import hr.dalnobex.indexme.news.fragment.view.NewsFragment;
 import hr.dalnobex.indexme.news.fragment.view.NewsFragmentInjector;
 import hr.dalnobex.indexme.search.view.SearchActivity;
-import hr.dalnobex.indexme.search.view.SearchActivityInjector;
+import hr.dalnobex.indexme.search.view.SearchActivityMembersInjector;
+import app.article2.ArticlePresenterFactory;
+import app.article2.SearchPresenter;
+import app.di2.ConverterProviderFactory;
+import app.di2.DataSourceProviderFactory;
+import app.di2.DependencyModule;
+import app.di2.InteractorProviderFactory;
+import app.di2.PresenterProviderFactory;
+import app.di2.SearchViewInjector;
+import app.news.loader.RemoteNewsLoaderProvider;
+import tags.TagRepositoryImpl_Factory;
 import hr.dalnobex.indexme.sendNews.activity.view.SendNewsActivity;
 import hr.dalnobex.indexme.sendNews.activity.view.SendNewsActivityMembersInjector;
 import hr.dalnobex.indexme.sendNews.fragments.selectContentFragment.view.SelectContentFragment;
@@ -128,6 +144,15 @@ import hr.dalnobex.indexme.tag.search.view.TagSearchActivity;
 import hr.dalnobex.indexme.tag.search.view.TagSearchActivityInjector;
 import hr.dalnobex.indexme.tag.settings.view.TagSettingsActivity;
 import hr.dalnobex.indexme.tag.settings.view.TagSettingsPresenterInjector;
+import hr.dalnobex.indexme.terms.view.TermsActivity;
+import hr.dalnobex.indexme.terms.view.TermsActivityInjector;
+import hr.dalnobex.indexme.termsfeature.TermsComponent;
+import hr.dalnobex.indexme.termsfeature.TermsModule;
+import hr.dalnobex.indexme.termsfeature.TermsModule_ProvideContentRepositoryFactory;
+import hr.dalnobex.indexme.termsfeature.TermsModule_ProvidePresenterFactory;
+import hr.dalnobex.indexme.termsfeature.TermsModule_ProvideViewFactory;
+import hr.dalnobex.indexme.termsfeature.presenter.TermsPresenter;
+import hr.dalnobex.indexme.termsfeature.presenter.TermsPresenterImplFactory;
 import hr.dalnobex.indexme.walkthrough.activity.view.WalkthroughActivity;
 import hr.dalnobex.indexme.walkthrough.activity.view.WalkthroughActivityInjector;
 import hr.dalnobex.indexme.walkthrough.fragment.view.WalkthroughFragment;
@@ -137,7 +162,7 @@ import hr.dalnobex.indexme.weather.fragments.weather.view.WeatherFragment;
 import hr.dalnobex.indexme.weather.fragments.weather.view.WeatherFragmentInjector;
 import hr.dalnobex.indexme.weather.view.WeatherActivity;
 import hr.dalnobex.indexme.weather.view.WeatherActivityInjector;
-import injection.InjectionTarget;
+import app.ui.tag.CheckableTagView;
 import main.MainComponent;
 import main.MainModule;
 import main.MainModule_ProvideBreakingNewsRepositoryFactory;
@@ -157,15 +182,7 @@ import news.NewsModule_ProvideArticlesRepositoryFactory;
 import news.NewsModule_ProvidePresenterFactory;
 import news.NewsModule_ProvideViewFactory;
 import app.news.presenter2.NewsPresenter;
-import newspresenter.NewsPresenterImplFactory;
-import search.SearchComponent;
-import search.SearchModule;
-import search.SearchModule_ProvideArticlesRepositoryFactory;
-import search.SearchModule_ProvidePresenterFactory;
-import search.SearchModule_ProvideTokenRepositoryFactory;
-import search.SearchModule_ProvideViewFactory;
-import searchpresenter.SearchPresenter;
-import searchpresenter.SearchPresenterImplFactory;
+import app.category.CategoryPresenterFactory;
 import selectcontent.SelectContentComponent;
 import selectcontent.SelectContentModule;
 import selectcontent.SelectContentModule_ProvidePresenterFactory;
@@ -216,35 +233,34 @@ import taglist.TagListModule_ProvideContentRepositoryFactory;
 import taglist.TagListModule_ProvidePresenterFactory;
 import taglist.TagListModule_ProvideTokenRepositoryFactory;
 import taglist.TagListModule_ProvideViewFactory;
-import taglistpresenter.TagListPresenter;
-import taglistpresenter.TagListPresenterImplFactory;
-import tagsearch.TagSearchComponent;
-import tagsearch.TagSearchModule;
-import tagsearch.TagSearchModule_ProvideContentRepositoryFactory;
-import tagsearch.TagSearchModule_ProvidePresenterFactory;
-import tagsearch.TagSearchModule_ProvideTokenRepositoryFactory;
-import tagsearch.TagSearchModule_ProvideViewFactory;
-import tagsearchcontract.TagSearchPresenter;
+import app.tags.presenter.TagPresenterFactory;
+import tagsearchpresenter.TagSearchPresenter;
 import tagsearchpresenter.TagSearchPresenterImplFactory;
+import app.tagsearch.di.TagRepositoryProvider;
+import app.tagsearch.di.TagSearchBindings;
+import app.tagsearch.di.TagSearchComponentProvider;
+import app.tagsearch.di.TagSearchInjector;
+import app.tagsearch.di.TagSearchInteractorProvider;
+import app.tagsearch.di.TagSearchRouterProvider;
 import tagsettings.TagSettingsComponent;
 import tagsettings.TagSettingsModule;
 import tagsettings.TagSettingsModule_ProvideContentRepositoryFactory;
 import tagsettings.TagSettingsModule_ProvidePresenterFactory;
 import tagsettings.TagSettingsModule_ProvideTokenRepositoryFactory;
 import tagsettings.TagSettingsModule_ProvideViewFactory;
-import tagsettingscontract.TagSettingsPresenter;
-import tagsettingspresenter.TagSettingsPresenterImplFactory;
-import token.TokenRepository;
-import hr.dalnobex.indexme.fcm.TokenRepositoryFactory;
-import tracking.EventTracker;
+import tagsettings.TagSettingsPresenter;
+import app.tags.TagsPresenterFactory;
+import repository.TokenRepository;
+import repository.TokenRepositoryImpl_Factory;
+import app.tracking.EventTracker;
+import y6.WalkthroughAdapterFactory;
 import y6.WalkthroughComponent;
-import walkthrough.WalkthroughModule;
-import walkthrough.WalkthroughModule_ProvidePresenterFactory;
-import walkthrough.WalkthroughModule_ProvideViewFactory;
+import y6.WalkthroughDelegateFactory;
+import y6.WalkthroughInjector;
 import walkthroughfragment.WalkthroughFragmentComponent;
 import walkthroughfragment.WalkthroughFragmentModule;
-import walkthroughpresenter.WalkthroughPresenter;
-import walkthroughpresenter.WalkthroughPresenterImplFactory;
+import app.walkthrough.WalkthroughPresenter_Factory;
+import app.walkthrough.WalkthroughView;
 import weather.WeatherComponent;
 import weather.WeatherModule;
 import weather.WeatherModule_ProvideContentRepositoryFactory;
@@ -256,8 +272,7 @@ import weatherfragment.WeatherFragmentModule;
 import weatherfragment.WeatherFragmentModule_ProvidePresenterFactory;
 import weatherfragment.WeatherFragmentModule_ProvideViewFactory;
 import weatherfragment.WeatherFragmentModule_ProvideWeatherRepositoryFactory;
-import weatherfragmentpresenter.WeatherFragmentPresenter;
-import weatherfragmentpresenter.WeatherFragmentPresenterImplFactory;
+import app.weather.search.CitySearchPresenterFactory;
 import weatherpresenter.WeatherPresenter;
 import weatherpresenter.WeatherPresenterImplFactory;
 
@@ -275,21 +290,21 @@ public abstract class AppComponents {
     }
 
     /**
-     * The value is passed through m4.c_2.b before it is stored, the same way every subcomponent
+     * The value is passed through Preconditions.checkNotNull before it is stored, the same way every subcomponent
      * factory method treats its module argument.
      */
-    public Builder setAppModule(AppModule appModule) {
-      this.appModule = (AppModule) m4.c_2.b(appModule);
+    public Builder appModule(AppModule appModule) {
+      this.appModule = (AppModule) Preconditions.checkNotNull(appModule);
       return this;
     }
 
     /**
-     * The AppModule is passed to m4.c_2.a together with its class before anything is built. The
-     * NetworkModule is optional: when setNetworkModule was never called, a fresh NetworkModule is
+     * The AppModule is passed to Preconditions.checkBuilderRequirement together with its class before anything is built. The
+     * NetworkModule is optional: when networkModule was never called, a fresh NetworkModule is
      * created here.
      */
     public AppComponent build() {
-      m4.c_2.a(appModule, AppModule.class);
+      Preconditions.checkBuilderRequirement(appModule, AppModule.class);
       if (networkModule == null) {
         this.networkModule = new NetworkModule();
       }
@@ -300,53 +315,53 @@ public abstract class AppComponents {
      * Calling this is optional, since build() falls back to a default NetworkModule when this
      * field is still null.
      */
-    public Builder setNetworkModule(
+    public Builder networkModule(
         NetworkModule networkModule) {
-      this.networkModule = (NetworkModule) m4.c_2.b(networkModule);
+      this.networkModule = (NetworkModule) Preconditions.checkNotNull(networkModule);
       return this;
     }
   }
 
-  private static final class TagSearchSubcomponent implements TagSearchComponent {
-    m4.d_2 viewProvider;
+  private static final class TagSearchSubcomponent implements TagSearchInjector {
+    Provider viewProvider;
 
-    m4.d_2 restProvider;
+    Provider restProvider;
 
-    m4.d_2 tagLoader;
+    Provider tagLoader;
 
-    m4.d_2 tagRepository;
+    Provider tagRepository;
 
-    m4.d_2 tagDataSource;
+    Provider tagDataSource;
 
-    m4.d_2 presenterFactory;
+    Provider presenterFactory;
 
-    m4.d_2 presenterProvider;
+    Provider presenterProvider;
 
     private final TagSearchSubcomponent tagSearchSubcomponent = this;
 
     private final AppComponentImpl appComponentImpl;
 
-    TagSearchSubcomponent(AppComponentImpl appComponentImpl, TagSearchModule module) {
+    TagSearchSubcomponent(AppComponentImpl appComponentImpl, TagSearchBindings module) {
       this.appComponentImpl = appComponentImpl;
 
       initialize(module);
     }
 
     /**
-     * The view, content, tag and presenter links are each passed through m4.b_2.b. restProvider
+     * The view, content, tag and presenter links are each passed through DoubleCheck.provider. restProvider
      * and tagRepository stay as plain factories that are consumed only by the next line.
      */
-    private void initialize(final TagSearchModule module) {
-      this.viewProvider = m4.b_2.b(TagSearchModule_ProvideViewFactory.create(module));
+    private void initialize(final TagSearchBindings module) {
+      this.viewProvider = DoubleCheck.provider(TagSearchComponentProvider.create(module));
       this.restProvider = ContentRepositoryFactory.create(appComponentImpl.restInterface);
-      this.tagLoader = m4.b_2.b(TagSearchModule_ProvideContentRepositoryFactory.create(module, restProvider));
-      this.tagRepository = TokenRepositoryFactory.create(appComponentImpl.restInterface, appComponentImpl.sharedPreferenceRepository);
-      this.tagDataSource = m4.b_2.b(TagSearchModule_ProvideTokenRepositoryFactory.create(module, tagRepository));
+      this.tagLoader = DoubleCheck.provider(TagSearchInteractorProvider.create(module, restProvider));
+      this.tagRepository = TagRepositoryImpl_Factory.create(appComponentImpl.restInterface, appComponentImpl.sharedPreferenceRepository);
+      this.tagDataSource = DoubleCheck.provider(TagRepositoryProvider.create(module, tagRepository));
       // The arguments are positional, and sharedPreferenceRepository is passed in two slots. When
       // reordering, match the parameter order of TagSearchPresenterImplFactory.create instead of
       // removing the apparent duplicate.
       this.presenterFactory = TagSearchPresenterImplFactory.create(viewProvider, appComponentImpl.sharedPreferenceRepository, tagLoader, tagDataSource, appComponentImpl.app, appComponentImpl.resources, appComponentImpl.sharedPreferenceRepository);
-      this.presenterProvider = m4.b_2.b(TagSearchModule_ProvidePresenterFactory.create(module, presenterFactory));
+      this.presenterProvider = DoubleCheck.provider(TagSearchRouterProvider.create(module, presenterFactory));
     }
 
     /**
@@ -366,19 +381,19 @@ public abstract class AppComponents {
   }
 
   private static final class TagSettingsSubcomponent implements TagSettingsComponent {
-    m4.d_2 viewProvider;
+    Provider viewProvider;
 
-    m4.d_2 restProvider;
+    Provider restProvider;
 
-    m4.d_2 tagLoader;
+    Provider tagLoader;
 
-    m4.d_2 tagRepository;
+    Provider tagRepository;
 
-    m4.d_2 tagDataSource;
+    Provider tagDataSource;
 
-    m4.d_2 presenterFactory;
+    Provider presenterFactory;
 
-    m4.d_2 presenterProvider;
+    Provider presenterProvider;
 
     private final TagSettingsSubcomponent tagSettingsSubcomponent = this;
 
@@ -395,15 +410,15 @@ public abstract class AppComponents {
      * repository factories, each wrapped through this module's own provide methods.
      */
     private void initialize(final TagSettingsModule module) {
-      this.viewProvider = m4.b_2.b(TagSettingsModule_ProvideViewFactory.create(module));
+      this.viewProvider = DoubleCheck.provider(TagSettingsModule_ProvideViewFactory.create(module));
       this.restProvider = ContentRepositoryFactory.create(appComponentImpl.restInterface);
-      this.tagLoader = m4.b_2.b(TagSettingsModule_ProvideContentRepositoryFactory.create(module, restProvider));
-      this.tagRepository = TokenRepositoryFactory.create(appComponentImpl.restInterface, appComponentImpl.sharedPreferenceRepository);
-      this.tagDataSource = m4.b_2.b(TagSettingsModule_ProvideTokenRepositoryFactory.create(module, tagRepository));
+      this.tagLoader = DoubleCheck.provider(TagSettingsModule_ProvideContentRepositoryFactory.create(module, restProvider));
+      this.tagRepository = TagRepositoryImpl_Factory.create(appComponentImpl.restInterface, appComponentImpl.sharedPreferenceRepository);
+      this.tagDataSource = DoubleCheck.provider(TagSettingsModule_ProvideTokenRepositoryFactory.create(module, tagRepository));
       // sharedPreferenceRepository appears twice, matching two separate parameters of the
       // presenter factory. Both positions need a value.
-      this.presenterFactory = TagSettingsPresenterImplFactory.create(viewProvider, appComponentImpl.sharedPreferenceRepository, tagLoader, tagDataSource, appComponentImpl.app, appComponentImpl.resources, appComponentImpl.sharedPreferenceRepository);
-      this.presenterProvider = m4.b_2.b(TagSettingsModule_ProvidePresenterFactory.create(module, presenterFactory));
+      this.presenterFactory = TagsPresenterFactory.create(viewProvider, appComponentImpl.sharedPreferenceRepository, tagLoader, tagDataSource, appComponentImpl.app, appComponentImpl.resources, appComponentImpl.sharedPreferenceRepository);
+      this.presenterProvider = DoubleCheck.provider(TagSettingsModule_ProvidePresenterFactory.create(module, presenterFactory));
     }
 
     private TagSettingsActivity injectTagSettingsActivity(TagSettingsActivity instance) {
@@ -418,9 +433,9 @@ public abstract class AppComponents {
   }
 
   private static final class BreakingNewsJobSubcomponent extends BreakingNewsJobComponent {
-    m4.d_2 breakingNewsRepositoryFactory;
+    Provider breakingNewsRepositoryFactory;
 
-    m4.d_2 breakingNewsRepository;
+    Provider breakingNewsRepository;
 
     private final BreakingNewsJobSubcomponent breakingNewsJobSubcomponent = this;
 
@@ -438,7 +453,7 @@ public abstract class AppComponents {
      */
     private void initialize(final BreakingNewsJobModule module) {
       this.breakingNewsRepositoryFactory = BreakingNewsRepositoryFactory.create(appComponentImpl.restInterface);
-      this.breakingNewsRepository = m4.b_2.b(BreakingNewsJobModule_ProvideRepositoryFactory.create(module, breakingNewsRepositoryFactory));
+      this.breakingNewsRepository = DoubleCheck.provider(BreakingNewsJobModule_ProvideRepositoryFactory.create(module, breakingNewsRepositoryFactory));
     }
 
     /**
@@ -458,9 +473,9 @@ public abstract class AppComponents {
   }
 
   private static final class FcmServiceSubcomponent implements ServiceInjector {
-    m4.d_2 repository;
+    Provider repository;
 
-    m4.d_2 tokenRepository;
+    Provider tokenRepository;
 
     private final FcmServiceSubcomponent fcmServiceSubcomponent = this;
 
@@ -473,12 +488,12 @@ public abstract class AppComponents {
     }
 
     /**
-     * The plain TokenRepositoryFactory is created first because
-     * FcmModule_ProvideTokenRepositoryFactory takes it as an input.
+     * The plain TokenRepositoryImpl_Factory is created first because TokenRepositoryFactory
+     * takes it as an input.
      */
     private void initialize(final FcmModule fcmModule) {
-      this.repository = TokenRepositoryFactory.create(appComponentImpl.restInterface, appComponentImpl.sharedPreferenceRepository);
-      this.tokenRepository = m4.b_2.b(FcmModule_ProvideTokenRepositoryFactory.create(fcmModule, repository));
+      this.repository = TokenRepositoryImpl_Factory.create(appComponentImpl.restInterface, appComponentImpl.sharedPreferenceRepository);
+      this.tokenRepository = DoubleCheck.provider(TokenRepositoryFactory.create(fcmModule, repository));
     }
 
     /**
@@ -500,21 +515,21 @@ public abstract class AppComponents {
   }
 
   private static final class SingleArticleSubcomponent implements SingleArticleComponent {
-    m4.d_2 baseViewProvider;
+    Provider baseViewProvider;
 
-    m4.d_2 basePresenterFactory;
+    Provider basePresenterFactory;
 
-    m4.d_2 basePresenterProvider;
+    Provider basePresenterProvider;
 
-    m4.d_2 viewProvider;
+    Provider viewProvider;
 
-    m4.d_2 contentRepositoryFactory;
+    Provider contentRepositoryFactory;
 
-    m4.d_2 contentRepositoryProvider;
+    Provider contentRepositoryProvider;
 
-    m4.d_2 presenterFactory;
+    Provider presenterFactory;
 
-    m4.d_2 presenterProvider;
+    Provider presenterProvider;
 
     private final SingleArticleSubcomponent singleArticleSubcomponent = this;
 
@@ -532,16 +547,16 @@ public abstract class AppComponents {
      * own chain. basePresenterFactory needs baseViewProvider to be assigned first.
      */
     private void initialize(final SingleArticleModule module, final BaseActivityModule activityModule) {
-      this.baseViewProvider = m4.b_2.b(BaseActivityModule_ProvideViewFactory.create(activityModule));
+      this.baseViewProvider = DoubleCheck.provider(BaseActivityModule_ProvideViewFactory.create(activityModule));
       this.basePresenterFactory = BaseActivityPresenterFactory.create(baseViewProvider, appComponentImpl.sharedPreferenceRepository);
-      this.basePresenterProvider = m4.b_2.b(BaseActivityModule_ProvidePresenterFactory.create(activityModule, basePresenterFactory));
-      this.viewProvider = m4.b_2.b(SingleArticleModule_ProvideViewFactory.create(module));
+      this.basePresenterProvider = DoubleCheck.provider(BaseActivityModule_ProvidePresenterFactory.create(activityModule, basePresenterFactory));
+      this.viewProvider = DoubleCheck.provider(SingleArticleModule_ProvideViewFactory.create(module));
       this.contentRepositoryFactory = ContentRepositoryFactory.create(appComponentImpl.restInterface);
-      this.contentRepositoryProvider = m4.b_2.b(SingleArticleModule_ProvideContentRepositoryFactory.create(module, contentRepositoryFactory));
+      this.contentRepositoryProvider = DoubleCheck.provider(SingleArticleModule_ProvideContentRepositoryFactory.create(module, contentRepositoryFactory));
       // app and sharedPreferenceRepository each appear twice, in separate parameter slots. The
       // positions have to follow SingleArticlePresenterImplFactory.create.
       this.presenterFactory = SingleArticlePresenterImplFactory.create(viewProvider, contentRepositoryProvider, appComponentImpl.app, appComponentImpl.resources, appComponentImpl.sharedPreferenceRepository, appComponentImpl.app, appComponentImpl.sharedPreferenceRepository);
-      this.presenterProvider = m4.b_2.b(SingleArticleModule_ProvidePresenterFactory.create(module, presenterFactory));
+      this.presenterProvider = DoubleCheck.provider(SingleArticleModule_ProvidePresenterFactory.create(module, presenterFactory));
     }
 
     /**
@@ -550,7 +565,7 @@ public abstract class AppComponents {
      */
     private SingleArticleActivity injectSingleArticleActivity(SingleArticleActivity instance) {
       BaseActivityInjector.injectBasePresenter(instance, (BaseActivityPresenter) basePresenterProvider.get());
-      SingleArticleActivityInjector.injectPresenter(instance, (SingleArticlePresenter) presenterProvider.get());
+      PresenterInjector.injectPresenter(instance, (SingleArticlePresenter) presenterProvider.get());
       return instance;
     }
 
@@ -561,51 +576,51 @@ public abstract class AppComponents {
   }
 
   private static final class CommentsSubcomponent implements CommentsComponent {
-    m4.d_2 commentsApi;
+    Provider commentsApi;
 
-    m4.d_2 getCommentsFactory;
+    Provider getCommentsFactory;
 
-    m4.d_2 getCommentsProvider;
+    Provider getCommentsProvider;
 
-    m4.d_2 postCommentFactory;
+    Provider postCommentFactory;
 
-    m4.d_2 postCommentProvider;
+    Provider postCommentProvider;
 
-    m4.d_2 likeCommentFactory;
+    Provider likeCommentFactory;
 
-    m4.d_2 likeCommentProvider;
+    Provider likeCommentProvider;
 
-    m4.d_2 dislikeCommentFactory;
+    Provider dislikeCommentFactory;
 
-    m4.d_2 dislikeCommentProvider;
+    Provider dislikeCommentProvider;
 
-    m4.d_2 getRepliesFactory;
+    Provider getRepliesFactory;
 
-    m4.d_2 getRepliesProvider;
+    Provider getRepliesProvider;
 
-    m4.d_2 deleteCommentFactory;
+    Provider deleteCommentFactory;
 
-    m4.d_2 deleteCommentProvider;
+    Provider deleteCommentProvider;
 
-    m4.d_2 reportCommentFactory;
+    Provider reportCommentFactory;
 
-    m4.d_2 reportCommentProvider;
+    Provider reportCommentProvider;
 
-    m4.d_2 loginFactory;
+    Provider loginFactory;
 
-    m4.d_2 loginProvider;
+    Provider loginProvider;
 
-    m4.d_2 logoutFactory;
+    Provider logoutFactory;
 
-    m4.d_2 logoutProvider;
+    Provider logoutProvider;
 
-    m4.d_2 getUserFactory;
+    Provider getUserFactory;
 
-    m4.d_2 getUserProvider;
+    Provider getUserProvider;
 
-    m4.d_2 commentsSession;
+    Provider commentsSession;
 
-    m4.d_2 presenterProvider;
+    Provider presenterProvider;
 
     private final CommentsSubcomponent commentsSubcomponent = this;
 
@@ -619,7 +634,7 @@ public abstract class AppComponents {
 
     /**
      * commentsApi feeds all ten use-case factories, so it has to be assigned first. The use cases
-     * and their module providers are stored without m4.b_2.b; only the final presenter link is
+     * and their module providers are stored without DoubleCheck.provider; only the final presenter link is
      * passed through it.
      */
     private void initialize(final CommentsModule module) {
@@ -650,11 +665,11 @@ public abstract class AppComponents {
       // The arguments are positional. The ten use-case providers come first, in the same order
       // they are built above, followed by preferences, a freshly created CommentsMapper factory,
       // resources and the session.
-      this.presenterProvider = m4.b_2.b(CommentsModule_ProvidePresenterFactory.create(module, getCommentsProvider, postCommentProvider, likeCommentProvider, dislikeCommentProvider, getRepliesProvider, deleteCommentProvider, reportCommentProvider, loginProvider, logoutProvider, getUserProvider, appComponentImpl.sharedPreferenceRepository, CommentsMapper_Factory.create(), appComponentImpl.resources, commentsSession));
+      this.presenterProvider = DoubleCheck.provider(CommentsModule_ProvidePresenterFactory.create(module, getCommentsProvider, postCommentProvider, likeCommentProvider, dislikeCommentProvider, getRepliesProvider, deleteCommentProvider, reportCommentProvider, loginProvider, logoutProvider, getUserProvider, appComponentImpl.sharedPreferenceRepository, CommentsMapper_Factory.create(), appComponentImpl.resources, commentsSession));
     }
 
     private CommentsFragment injectCommentsFragment(CommentsFragment instance) {
-      CommentsFragmentInjector.injectPresenter(instance, (CommentsPresenter) presenterProvider.get());
+      CommentsFragmentInjector.injectPresenter(instance, (CommentsViewModelFactory) presenterProvider.get());
       return instance;
     }
 
@@ -665,11 +680,11 @@ public abstract class AppComponents {
   }
 
   private static final class SelectContentSubcomponent implements SelectContentComponent {
-    m4.d_2 viewProvider;
+    Provider viewProvider;
 
-    m4.d_2 presenterFactory;
+    Provider presenterFactory;
 
-    m4.d_2 presenterProvider;
+    Provider presenterProvider;
 
     private final SelectContentSubcomponent selectContentSubcomponent = this;
 
@@ -686,9 +701,9 @@ public abstract class AppComponents {
      * initialize never reads it.
      */
     private void initialize(final SelectContentModule module) {
-      this.viewProvider = m4.b_2.b(SelectContentModule_ProvideViewFactory.create(module));
+      this.viewProvider = DoubleCheck.provider(SelectContentModule_ProvideViewFactory.create(module));
       this.presenterFactory = SelectContentPresenterImplFactory.create(viewProvider);
-      this.presenterProvider = m4.b_2.b(SelectContentModule_ProvidePresenterFactory.create(module, presenterFactory));
+      this.presenterProvider = DoubleCheck.provider(SelectContentModule_ProvidePresenterFactory.create(module, presenterFactory));
     }
 
     private SelectContentFragment injectSelectContentFragment(SelectContentFragment instance) {
@@ -703,15 +718,15 @@ public abstract class AppComponents {
   }
 
   private static final class SendNewsActivitySubcomponent implements SendNewsComponent {
-    m4.d_2 viewProvider;
+    Provider viewProvider;
 
-    m4.d_2 contentRepositoryFactory;
+    Provider contentRepositoryFactory;
 
-    m4.d_2 contentRepositoryProvider;
+    Provider contentRepositoryProvider;
 
-    m4.d_2 presenterFactory;
+    Provider presenterFactory;
 
-    m4.d_2 presenterProvider;
+    Provider presenterProvider;
 
     private final SendNewsActivitySubcomponent sendNewsActivitySubcomponent = this;
 
@@ -728,11 +743,11 @@ public abstract class AppComponents {
      * its own one, and none of them is shared across screens.
      */
     private void initialize(final SendNewsModule module) {
-      this.viewProvider = m4.b_2.b(SendNewsModule_ProvideViewFactory.create(module));
+      this.viewProvider = DoubleCheck.provider(SendNewsModule_ProvideViewFactory.create(module));
       this.contentRepositoryFactory = ContentRepositoryFactory.create(appComponentImpl.restInterface);
-      this.contentRepositoryProvider = m4.b_2.b(SendNewsModule_ProvideContentRepositoryFactory.create(module, contentRepositoryFactory));
+      this.contentRepositoryProvider = DoubleCheck.provider(SendNewsModule_ProvideContentRepositoryFactory.create(module, contentRepositoryFactory));
       this.presenterFactory = SendNewsPresenterImplFactory.create(viewProvider, contentRepositoryProvider, appComponentImpl.app, appComponentImpl.resources, appComponentImpl.sharedPreferenceRepository);
-      this.presenterProvider = m4.b_2.b(SendNewsModule_ProvidePresenterFactory.create(module, presenterFactory));
+      this.presenterProvider = DoubleCheck.provider(SendNewsModule_ProvidePresenterFactory.create(module, presenterFactory));
     }
 
     /**
@@ -753,11 +768,11 @@ public abstract class AppComponents {
   }
 
   private static final class SendNewsFragmentSubcomponent implements SendNewsFragmentComponent {
-    m4.d_2 viewProvider;
+    Provider viewProvider;
 
-    m4.d_2 presenterFactory;
+    Provider presenterFactory;
 
-    m4.d_2 presenterProvider;
+    Provider presenterProvider;
 
     private final SendNewsFragmentSubcomponent sendNewsFragmentSubcomponent = this;
 
@@ -773,9 +788,9 @@ public abstract class AppComponents {
      * The view is the presenter's only dependency here, as it is for SelectContentSubcomponent.
      */
     private void initialize(final SendNewsFragmentModule module) {
-      this.viewProvider = m4.b_2.b(SendNewsFragmentModule_ProvideViewFactory.create(module));
+      this.viewProvider = DoubleCheck.provider(SendNewsFragmentModule_ProvideViewFactory.create(module));
       this.presenterFactory = SendNewsFragmentPresenterImplFactory.create(viewProvider);
-      this.presenterProvider = m4.b_2.b(SendNewsFragmentModule_ProvidePresenterFactory.create(module, presenterFactory));
+      this.presenterProvider = DoubleCheck.provider(SendNewsFragmentModule_ProvidePresenterFactory.create(module, presenterFactory));
     }
 
     private SendNewsFragment injectSendNewsFragment(SendNewsFragment instance) {
@@ -790,11 +805,11 @@ public abstract class AppComponents {
   }
 
   private static final class CitySubcomponent implements CityComponent {
-    m4.d_2 viewProvider;
+    Provider viewProvider;
 
-    m4.d_2 presenterFactory;
+    Provider presenterFactory;
 
-    m4.d_2 presenterProvider;
+    Provider presenterProvider;
 
     private final CitySubcomponent citySubcomponent = this;
 
@@ -811,9 +826,9 @@ public abstract class AppComponents {
      * network side.
      */
     private void initialize(final CityModule module) {
-      this.viewProvider = m4.b_2.b(CityModule_ProvideViewFactory.create(module));
+      this.viewProvider = DoubleCheck.provider(CityModule_ProvideViewFactory.create(module));
       this.presenterFactory = CityPresenterImplFactory.create(viewProvider, appComponentImpl.sharedPreferenceRepository);
-      this.presenterProvider = m4.b_2.b(CityModule_ProvidePresenterFactory.create(module, presenterFactory));
+      this.presenterProvider = DoubleCheck.provider(CityModule_ProvidePresenterFactory.create(module, presenterFactory));
     }
 
     private CityFragment injectCityFragment(CityFragment instance) {
@@ -828,15 +843,15 @@ public abstract class AppComponents {
   }
 
   private static final class WeatherFragmentSubcomponent implements WeatherFragmentComponent {
-    m4.d_2 viewProvider;
+    Provider viewProvider;
 
-    m4.d_2 weatherRepositoryFactory;
+    Provider weatherRepositoryFactory;
 
-    m4.d_2 weatherRepositoryProvider;
+    Provider weatherRepositoryProvider;
 
-    m4.d_2 presenterFactory;
+    Provider presenterFactory;
 
-    m4.d_2 presenterProvider;
+    Provider presenterProvider;
 
     private final WeatherFragmentSubcomponent weatherFragmentSubcomponent = this;
 
@@ -853,15 +868,15 @@ public abstract class AppComponents {
      * before presenterFactory.
      */
     private void initialize(final WeatherFragmentModule module) {
-      this.viewProvider = m4.b_2.b(WeatherFragmentModule_ProvideViewFactory.create(module));
+      this.viewProvider = DoubleCheck.provider(WeatherFragmentModule_ProvideViewFactory.create(module));
       this.weatherRepositoryFactory = WeatherRepositoryFactory.create(appComponentImpl.restInterface);
-      this.weatherRepositoryProvider = m4.b_2.b(WeatherFragmentModule_ProvideWeatherRepositoryFactory.create(module, weatherRepositoryFactory));
-      this.presenterFactory = WeatherFragmentPresenterImplFactory.create(viewProvider, weatherRepositoryProvider, appComponentImpl.sharedPreferenceRepository);
-      this.presenterProvider = m4.b_2.b(WeatherFragmentModule_ProvidePresenterFactory.create(module, presenterFactory));
+      this.weatherRepositoryProvider = DoubleCheck.provider(WeatherFragmentModule_ProvideWeatherRepositoryFactory.create(module, weatherRepositoryFactory));
+      this.presenterFactory = CitySearchPresenterFactory.create(viewProvider, weatherRepositoryProvider, appComponentImpl.sharedPreferenceRepository);
+      this.presenterProvider = DoubleCheck.provider(WeatherFragmentModule_ProvidePresenterFactory.create(module, presenterFactory));
     }
 
     private WeatherFragment injectWeatherFragment(WeatherFragment instance) {
-      WeatherFragmentInjector.injectPresenter(instance, (WeatherFragmentPresenter) presenterProvider.get());
+      WeatherFragmentInjector.injectPresenter(instance, (CitySearchView) presenterProvider.get());
       return instance;
     }
 
@@ -872,15 +887,15 @@ public abstract class AppComponents {
   }
 
   private static final class WeatherActivitySubcomponent implements WeatherComponent {
-    m4.d_2 viewProvider;
+    Provider viewProvider;
 
-    m4.d_2 contentRepositoryFactory;
+    Provider contentRepositoryFactory;
 
-    m4.d_2 contentRepositoryProvider;
+    Provider contentRepositoryProvider;
 
-    m4.d_2 presenterFactory;
+    Provider presenterFactory;
 
-    m4.d_2 presenterProvider;
+    Provider presenterProvider;
 
     private final WeatherActivitySubcomponent weatherActivitySubcomponent = this;
 
@@ -897,11 +912,11 @@ public abstract class AppComponents {
      * WeatherRepositoryFactory that the weather fragment uses.
      */
     private void initialize(final WeatherModule module) {
-      this.viewProvider = m4.b_2.b(WeatherModule_ProvideViewFactory.create(module));
+      this.viewProvider = DoubleCheck.provider(WeatherModule_ProvideViewFactory.create(module));
       this.contentRepositoryFactory = ContentRepositoryFactory.create(appComponentImpl.restInterface);
-      this.contentRepositoryProvider = m4.b_2.b(WeatherModule_ProvideContentRepositoryFactory.create(module, contentRepositoryFactory));
+      this.contentRepositoryProvider = DoubleCheck.provider(WeatherModule_ProvideContentRepositoryFactory.create(module, contentRepositoryFactory));
       this.presenterFactory = WeatherPresenterImplFactory.create(viewProvider, contentRepositoryProvider, appComponentImpl.app, appComponentImpl.resources, appComponentImpl.sharedPreferenceRepository);
-      this.presenterProvider = m4.b_2.b(WeatherModule_ProvidePresenterFactory.create(module, presenterFactory));
+      this.presenterProvider = DoubleCheck.provider(WeatherModule_ProvidePresenterFactory.create(module, presenterFactory));
     }
 
     private WeatherActivity injectWeatherActivity(WeatherActivity instance) {
@@ -916,19 +931,19 @@ public abstract class AppComponents {
   }
 
   private static final class ContactSubcomponent implements ContactComponent {
-    m4.d_2 viewProvider;
+    Provider viewProvider;
 
-    m4.d_2 contentRepositoryFactory;
+    Provider contentRepositoryFactory;
 
-    m4.d_2 contentRepositoryProvider;
+    Provider contentRepositoryProvider;
 
-    m4.d_2 contactRepositoryFactory;
+    Provider contactRepositoryFactory;
 
-    m4.d_2 contactRepositoryProvider;
+    Provider contactRepositoryProvider;
 
-    m4.d_2 presenterFactory;
+    Provider presenterFactory;
 
-    m4.d_2 presenterProvider;
+    Provider presenterProvider;
 
     private final ContactSubcomponent contactSubcomponent = this;
 
@@ -945,13 +960,13 @@ public abstract class AppComponents {
      * contact. Both must exist before presenterFactory reads them.
      */
     private void initialize(final ContactModule module) {
-      this.viewProvider = m4.b_2.b(ContactModule_ProvideViewFactory.create(module));
+      this.viewProvider = DoubleCheck.provider(ContactModule_ProvideViewFactory.create(module));
       this.contentRepositoryFactory = ContentRepositoryFactory.create(appComponentImpl.restInterface);
-      this.contentRepositoryProvider = m4.b_2.b(ContactModule_ProvideContentRepositoryFactory.create(module, contentRepositoryFactory));
+      this.contentRepositoryProvider = DoubleCheck.provider(ContactModule_ProvideContentRepositoryFactory.create(module, contentRepositoryFactory));
       this.contactRepositoryFactory = ContactRepositoryFactory.create(appComponentImpl.restInterface);
-      this.contactRepositoryProvider = m4.b_2.b(ContactModule_ProvideContactRepositoryFactory.create(module, contactRepositoryFactory));
+      this.contactRepositoryProvider = DoubleCheck.provider(ContactModule_ProvideContactRepositoryFactory.create(module, contactRepositoryFactory));
       this.presenterFactory = ContactPresenterImplFactory.create(viewProvider, contentRepositoryProvider, contactRepositoryProvider, appComponentImpl.app, appComponentImpl.resources, appComponentImpl.sharedPreferenceRepository);
-      this.presenterProvider = m4.b_2.b(ContactModule_ProvidePresenterFactory.create(module, presenterFactory));
+      this.presenterProvider = DoubleCheck.provider(ContactModule_ProvidePresenterFactory.create(module, presenterFactory));
     }
 
     private ContactActivity injectContactActivity(ContactActivity instance) {
@@ -966,21 +981,21 @@ public abstract class AppComponents {
   }
 
   private static final class ArticleFragmentSubcomponent implements ArticleComponent {
-    m4.d_2 viewProvider;
+    Provider viewProvider;
 
-    m4.d_2 tokenRepositoryFactory;
+    Provider tokenRepositoryFactory;
 
-    m4.d_2 tokenRepositoryProvider;
+    Provider tokenRepositoryProvider;
 
-    m4.d_2 articleDetailsRepositoryFactory;
+    Provider articleDetailsRepositoryFactory;
 
-    m4.d_2 articleDetailsRepositoryProvider;
+    Provider articleDetailsRepositoryProvider;
 
-    m4.d_2 presenterFactory;
+    Provider presenterFactory;
 
-    m4.d_2 presenterProvider;
+    Provider presenterProvider;
 
-    m4.d_2 activityManagerProvider;
+    Provider activityManagerProvider;
 
     private final ArticleFragmentSubcomponent articleFragmentSubcomponent = this;
 
@@ -997,27 +1012,27 @@ public abstract class AppComponents {
      * ArticleDetailsRepositoryFactory takes tokenRepositoryProvider as an input.
      */
     private void initialize(final ArticleModule module) {
-      this.viewProvider = m4.b_2.b(ArticleModule_ProvideViewFactory.create(module));
-      this.tokenRepositoryFactory = TokenRepositoryFactory.create(appComponentImpl.restInterface, appComponentImpl.sharedPreferenceRepository);
-      this.tokenRepositoryProvider = m4.b_2.b(ArticleModule_ProvideTokenRepositoryFactory.create(module, tokenRepositoryFactory));
-      this.articleDetailsRepositoryFactory = ArticleDetailsRepositoryFactory.create(tokenRepositoryProvider, appComponentImpl.restInterface);
-      this.articleDetailsRepositoryProvider = m4.b_2.b(ArticleModule_ProvideArticleDetailsRepositoryFactory.create(module, articleDetailsRepositoryFactory));
+      this.viewProvider = DoubleCheck.provider(ArticleModule_ProvideViewFactory.create(module));
+      this.tokenRepositoryFactory = TokenRepositoryImpl_Factory.create(appComponentImpl.restInterface, appComponentImpl.sharedPreferenceRepository);
+      this.tokenRepositoryProvider = DoubleCheck.provider(ArticleModule_ProvideTokenRepositoryFactory.create(module, tokenRepositoryFactory));
+      this.articleDetailsRepositoryFactory = NewsPresenterFactory.create(tokenRepositoryProvider, appComponentImpl.restInterface);
+      this.articleDetailsRepositoryProvider = DoubleCheck.provider(ArticleModule_ProvideArticleDetailsRepositoryFactory.create(module, articleDetailsRepositoryFactory));
       // appBuilder and articleConfig are the unwrapped app-level factories. This presenter is the
       // only one that receives them.
-      this.presenterFactory = ArticlePresenterImplFactory.create(viewProvider, articleDetailsRepositoryProvider, appComponentImpl.app, appComponentImpl.sharedPreferenceRepository, appComponentImpl.appBuilder, appComponentImpl.articleConfig);
-      this.presenterProvider = m4.b_2.b(ArticleModule_ProvidePresenterFactory.create(module, presenterFactory));
+      this.presenterFactory = app.article.ArticlePresenterFactory.create(viewProvider, articleDetailsRepositoryProvider, appComponentImpl.app, appComponentImpl.sharedPreferenceRepository, appComponentImpl.appBuilder, appComponentImpl.articleConfig);
+      this.presenterProvider = DoubleCheck.provider(ArticleModule_ProvidePresenterFactory.create(module, presenterFactory));
       // The activity manager provider is built from app and is independent of the presenter chain,
       // so its position at the end has no ordering constraint.
-      this.activityManagerProvider = m4.b_2.b(ArticleModule_ProvideActivityManagerFactory.create(module, appComponentImpl.app));
+      this.activityManagerProvider = DoubleCheck.provider(ArticleModule_ProvideActivityManagerFactory.create(module, appComponentImpl.app));
     }
 
     /**
      * The presenter, activity manager and event tracker are set in that order.
      */
     private ArticleFragment injectArticleFragment(ArticleFragment instance) {
-      ArticleFragmentInjector.injectPresenter(instance, (ArticlePresenter) presenterProvider.get());
-      ArticleFragmentInjector.injectActivityManager(instance, (ActivityManager) activityManagerProvider.get());
-      ArticleFragmentInjector.injectEventTracker(instance, (EventTracker) appComponentImpl.eventTracker.get());
+      ArticleFragmentInjector.setPresenter(instance, (ArticleView) presenterProvider.get());
+      ArticleFragmentInjector.setActivityManager(instance, (ActivityManager) activityManagerProvider.get());
+      ArticleFragmentInjector.setFragmentNavigator(instance, (EventTracker) appComponentImpl.eventTracker.get());
       return instance;
     }
 
@@ -1028,25 +1043,25 @@ public abstract class AppComponents {
   }
 
   private static final class ArticleActivitySubcomponent implements ArticleGalleryComponent {
-    m4.d_2 baseViewProvider;
+    Provider baseViewProvider;
 
-    m4.d_2 basePresenterFactory;
+    Provider basePresenterFactory;
 
-    m4.d_2 basePresenterProvider;
+    Provider basePresenterProvider;
 
-    m4.d_2 viewProvider;
+    Provider viewProvider;
 
-    m4.d_2 contentRepositoryFactory;
+    Provider contentRepositoryFactory;
 
-    m4.d_2 contentProvider;
+    Provider contentProvider;
 
-    m4.d_2 articlesRepositoryFactory;
+    Provider articlesRepositoryFactory;
 
-    m4.d_2 articlesRepositoryProvider;
+    Provider articlesRepositoryProvider;
 
-    m4.d_2 presenterFactory;
+    Provider presenterFactory;
 
-    m4.d_2 presenterProvider;
+    Provider presenterProvider;
 
     private final ContentModule contentModule;
 
@@ -1068,21 +1083,21 @@ public abstract class AppComponents {
     }
 
     private void initialize(final ArticleGalleryModule module, final BaseActivityModule activityModule) {
-      this.baseViewProvider = m4.b_2.b(BaseActivityModule_ProvideViewFactory.create(activityModule));
+      this.baseViewProvider = DoubleCheck.provider(BaseActivityModule_ProvideViewFactory.create(activityModule));
       this.basePresenterFactory = BaseActivityPresenterFactory.create(baseViewProvider, appComponentImpl.sharedPreferenceRepository);
-      this.basePresenterProvider = m4.b_2.b(BaseActivityModule_ProvidePresenterFactory.create(activityModule, basePresenterFactory));
-      this.viewProvider = m4.b_2.b(ArticleGalleryModule_ProvideViewFactory.create(module));
+      this.basePresenterProvider = DoubleCheck.provider(BaseActivityModule_ProvidePresenterFactory.create(activityModule, basePresenterFactory));
+      this.viewProvider = DoubleCheck.provider(ArticleGalleryModule_ProvideViewFactory.create(module));
       this.contentRepositoryFactory = ContentRepositoryFactory.create(appComponentImpl.restInterface);
-      // The cast is needed because the field is declared as m4.d_2, while the ContentModule
+      // The cast is needed because the field is declared as Provider, while the ContentModule
       // factory takes a ContentRepositoryFactory. Assigning any other kind of provider to the
       // field would make this cast fail.
-      this.contentProvider = m4.b_2.b(ContentModule_ProvideContentRepositoryFactory.create(contentModule, (ContentRepositoryFactory) contentRepositoryFactory));
-      this.articlesRepositoryFactory = ArticlesRepositoryFactory.create(appComponentImpl.restInterface);
-      this.articlesRepositoryProvider = m4.b_2.b(ArticleGalleryModule_ProvideArticlesRepositoryFactory.create(module, articlesRepositoryFactory));
+      this.contentProvider = DoubleCheck.provider(ContentModule_ProvideContentRepositoryFactory.create(contentModule, (ContentRepositoryFactory) contentRepositoryFactory));
+      this.articlesRepositoryFactory = RemoteNewsLoaderProvider.create(appComponentImpl.restInterface);
+      this.articlesRepositoryProvider = DoubleCheck.provider(ArticleGalleryModule_ProvideArticlesRepositoryFactory.create(module, articlesRepositoryFactory));
       // viewProvider fills two parameter slots. The positions follow
       // ArticleGalleryPresenterImplFactory.create and must not be collapsed into one.
-      this.presenterFactory = ArticleGalleryPresenterImplFactory.create(viewProvider, contentProvider, appComponentImpl.app, appComponentImpl.resources, appComponentImpl.sharedPreferenceRepository, viewProvider, articlesRepositoryProvider);
-      this.presenterProvider = m4.b_2.b(ArticleGalleryModule_ProvidePresenterFactory.create(module, presenterFactory));
+      this.presenterFactory = ArticleNewsPresenterFactory.create(viewProvider, contentProvider, appComponentImpl.app, appComponentImpl.resources, appComponentImpl.sharedPreferenceRepository, viewProvider, articlesRepositoryProvider);
+      this.presenterProvider = DoubleCheck.provider(ArticleGalleryModule_ProvidePresenterFactory.create(module, presenterFactory));
     }
 
     /**
@@ -1091,8 +1106,8 @@ public abstract class AppComponents {
      */
     private ArticleActivity injectArticleActivity(ArticleActivity instance) {
       BaseActivityInjector.injectBasePresenter(instance, (BaseActivityPresenter) basePresenterProvider.get());
-      ArticleActivityInjector.injectPresenter(instance, (ArticleGalleryPresenter) presenterProvider.get());
-      ArticleActivityInjector.injectEventTracker(instance, (EventTracker) appComponentImpl.eventTracker.get());
+      ArticleActivityInjector.injectPresenter(instance, (NewsPresenter) presenterProvider.get());
+      ArticleActivityInjector.injectRouter(instance, (EventTracker) appComponentImpl.eventTracker.get());
       ArticleActivityInjector.injectPreferences(instance, (SharedPreferenceRepository) appComponentImpl.sharedPreferenceRepository.get());
       return instance;
     }
@@ -1104,23 +1119,23 @@ public abstract class AppComponents {
   }
 
   private static final class TagListSubcomponent implements TagListComponent {
-    m4.d_2 viewProvider;
+    Provider viewProvider;
 
-    m4.d_2 articlesRepositoryFactory;
+    Provider articlesRepositoryFactory;
 
-    m4.d_2 articlesRepositoryProvider;
+    Provider articlesRepositoryProvider;
 
-    m4.d_2 contentRepositoryFactory;
+    Provider contentRepositoryFactory;
 
-    m4.d_2 contentRepositoryProvider;
+    Provider contentRepositoryProvider;
 
-    m4.d_2 tokenRepositoryFactory;
+    Provider tokenRepositoryFactory;
 
-    m4.d_2 tokenRepositoryProvider;
+    Provider tokenRepositoryProvider;
 
-    m4.d_2 presenterFactory;
+    Provider presenterFactory;
 
-    m4.d_2 presenterProvider;
+    Provider presenterProvider;
 
     private final TagListSubcomponent tagListSubcomponent = this;
 
@@ -1137,21 +1152,21 @@ public abstract class AppComponents {
      * reads all three.
      */
     private void initialize(final TagListModule module) {
-      this.viewProvider = m4.b_2.b(TagListModule_ProvideViewFactory.create(module));
-      this.articlesRepositoryFactory = ArticlesRepositoryFactory.create(appComponentImpl.restInterface);
-      this.articlesRepositoryProvider = m4.b_2.b(TagListModule_ProvideArticlesRepositoryFactory.create(module, articlesRepositoryFactory));
+      this.viewProvider = DoubleCheck.provider(TagListModule_ProvideViewFactory.create(module));
+      this.articlesRepositoryFactory = RemoteNewsLoaderProvider.create(appComponentImpl.restInterface);
+      this.articlesRepositoryProvider = DoubleCheck.provider(TagListModule_ProvideArticlesRepositoryFactory.create(module, articlesRepositoryFactory));
       this.contentRepositoryFactory = ContentRepositoryFactory.create(appComponentImpl.restInterface);
-      this.contentRepositoryProvider = m4.b_2.b(TagListModule_ProvideContentRepositoryFactory.create(module, contentRepositoryFactory));
-      this.tokenRepositoryFactory = TokenRepositoryFactory.create(appComponentImpl.restInterface, appComponentImpl.sharedPreferenceRepository);
-      this.tokenRepositoryProvider = m4.b_2.b(TagListModule_ProvideTokenRepositoryFactory.create(module, tokenRepositoryFactory));
+      this.contentRepositoryProvider = DoubleCheck.provider(TagListModule_ProvideContentRepositoryFactory.create(module, contentRepositoryFactory));
+      this.tokenRepositoryFactory = TagRepositoryImpl_Factory.create(appComponentImpl.restInterface, appComponentImpl.sharedPreferenceRepository);
+      this.tokenRepositoryProvider = DoubleCheck.provider(TagListModule_ProvideTokenRepositoryFactory.create(module, tokenRepositoryFactory));
       // sharedPreferenceRepository is passed twice, once for each of two parameters.
-      this.presenterFactory = TagListPresenterImplFactory.create(viewProvider, articlesRepositoryProvider, contentRepositoryProvider, tokenRepositoryProvider, appComponentImpl.app, appComponentImpl.resources, appComponentImpl.sharedPreferenceRepository, appComponentImpl.sharedPreferenceRepository);
-      this.presenterProvider = m4.b_2.b(TagListModule_ProvidePresenterFactory.create(module, presenterFactory));
+      this.presenterFactory = TagPresenterFactory.create(viewProvider, articlesRepositoryProvider, contentRepositoryProvider, tokenRepositoryProvider, appComponentImpl.app, appComponentImpl.resources, appComponentImpl.sharedPreferenceRepository, appComponentImpl.sharedPreferenceRepository);
+      this.presenterProvider = DoubleCheck.provider(TagListModule_ProvidePresenterFactory.create(module, presenterFactory));
     }
 
     private TagListActivity injectTagListActivity(TagListActivity instance) {
-      TagListActivityInjector.injectPresenter(instance, (TagListPresenter) presenterProvider.get());
-      TagListActivityInjector.injectEventTracker(instance, (EventTracker) appComponentImpl.eventTracker.get());
+      TagListActivityInjector.injectPresenter(instance, (TagView) presenterProvider.get());
+      TagListActivityInjector.injectRouter(instance, (EventTracker) appComponentImpl.eventTracker.get());
       return instance;
     }
 
@@ -1162,15 +1177,15 @@ public abstract class AppComponents {
   }
 
   private static final class SettingsSubcomponent implements SettingsComponent {
-    m4.d_2 viewProvider;
+    Provider viewProvider;
 
-    m4.d_2 contentRepositoryFactory;
+    Provider contentRepositoryFactory;
 
-    m4.d_2 contentRepositoryProvider;
+    Provider contentRepositoryProvider;
 
-    m4.d_2 presenterFactory;
+    Provider presenterFactory;
 
-    m4.d_2 presenterProvider;
+    Provider presenterProvider;
 
     private final SettingsSubcomponent settingsSubcomponent = this;
 
@@ -1183,12 +1198,12 @@ public abstract class AppComponents {
     }
 
     private void initialize(final SettingsModule module) {
-      this.viewProvider = m4.b_2.b(SettingsModule_ProvideViewFactory.create(module));
+      this.viewProvider = DoubleCheck.provider(SettingsModule_ProvideViewFactory.create(module));
       this.contentRepositoryFactory = ContentRepositoryFactory.create(appComponentImpl.restInterface);
-      this.contentRepositoryProvider = m4.b_2.b(SettingsModule_ProvideContentRepositoryFactory.create(module, contentRepositoryFactory));
+      this.contentRepositoryProvider = DoubleCheck.provider(SettingsModule_ProvideContentRepositoryFactory.create(module, contentRepositoryFactory));
       // sharedPreferenceRepository fills the last two slots.
       this.presenterFactory = SettingsPresenterImplFactory.create(viewProvider, contentRepositoryProvider, appComponentImpl.app, appComponentImpl.resources, appComponentImpl.sharedPreferenceRepository, appComponentImpl.sharedPreferenceRepository);
-      this.presenterProvider = m4.b_2.b(SettingsModule_ProvidePresenterFactory.create(module, presenterFactory));
+      this.presenterProvider = DoubleCheck.provider(SettingsModule_ProvidePresenterFactory.create(module, presenterFactory));
     }
 
     private SettingsActivity injectSettingsActivity(SettingsActivity instance) {
@@ -1203,11 +1218,11 @@ public abstract class AppComponents {
   }
 
   private static final class MainFragmentSubcomponent implements MainFragmentComponent {
-    m4.d_2 viewProvider;
+    Provider viewProvider;
 
-    m4.d_2 presenterFactory;
+    Provider presenterFactory;
 
-    m4.d_2 presenterProvider;
+    Provider presenterProvider;
 
     private final MainFragmentSubcomponent mainFragmentSubcomponent = this;
 
@@ -1223,9 +1238,9 @@ public abstract class AppComponents {
      * The presenter gets the view, app and preferences only.
      */
     private void initialize(final MainFragmentModule module) {
-      this.viewProvider = m4.b_2.b(MainFragmentModule_ProvideViewFactory.create(module));
+      this.viewProvider = DoubleCheck.provider(MainFragmentModule_ProvideViewFactory.create(module));
       this.presenterFactory = MainFragmentPresenterImplFactory.create(viewProvider, appComponentImpl.app, appComponentImpl.sharedPreferenceRepository);
-      this.presenterProvider = m4.b_2.b(MainFragmentModule_ProvidePresenterFactory.create(module, presenterFactory));
+      this.presenterProvider = DoubleCheck.provider(MainFragmentModule_ProvidePresenterFactory.create(module, presenterFactory));
     }
 
     /**
@@ -1245,25 +1260,25 @@ public abstract class AppComponents {
   }
 
   private static final class MainActivitySubcomponent implements MainComponent {
-    m4.d_2 baseViewProvider;
+    Provider baseViewProvider;
 
-    m4.d_2 basePresenterFactory;
+    Provider basePresenterFactory;
 
-    m4.d_2 basePresenterProvider;
+    Provider basePresenterProvider;
 
-    m4.d_2 viewProvider;
+    Provider viewProvider;
 
-    m4.d_2 contentRepositoryFactory;
+    Provider contentRepositoryFactory;
 
-    m4.d_2 contentProvider;
+    Provider contentProvider;
 
-    m4.d_2 breakingNewsRepositoryFactory;
+    Provider breakingNewsRepositoryFactory;
 
-    m4.d_2 breakingNewsRepositoryProvider;
+    Provider breakingNewsRepositoryProvider;
 
-    m4.d_2 presenterFactory;
+    Provider presenterFactory;
 
-    m4.d_2 presenterProvider;
+    Provider presenterProvider;
 
     private final ContentModule contentModule;
 
@@ -1282,20 +1297,20 @@ public abstract class AppComponents {
     }
 
     private void initialize(final MainModule module, final BaseActivityModule activityModule) {
-      this.baseViewProvider = m4.b_2.b(BaseActivityModule_ProvideViewFactory.create(activityModule));
+      this.baseViewProvider = DoubleCheck.provider(BaseActivityModule_ProvideViewFactory.create(activityModule));
       this.basePresenterFactory = BaseActivityPresenterFactory.create(baseViewProvider, appComponentImpl.sharedPreferenceRepository);
-      this.basePresenterProvider = m4.b_2.b(BaseActivityModule_ProvidePresenterFactory.create(activityModule, basePresenterFactory));
-      this.viewProvider = m4.b_2.b(MainModule_ProvideViewFactory.create(module));
+      this.basePresenterProvider = DoubleCheck.provider(BaseActivityModule_ProvidePresenterFactory.create(activityModule, basePresenterFactory));
+      this.viewProvider = DoubleCheck.provider(MainModule_ProvideViewFactory.create(module));
       this.contentRepositoryFactory = ContentRepositoryFactory.create(appComponentImpl.restInterface);
       // The cast to ContentRepositoryFactory depends on the field holding the exact object created
       // on the previous line.
-      this.contentProvider = m4.b_2.b(ContentModule_ProvideContentRepositoryFactory.create(contentModule, (ContentRepositoryFactory) contentRepositoryFactory));
+      this.contentProvider = DoubleCheck.provider(ContentModule_ProvideContentRepositoryFactory.create(contentModule, (ContentRepositoryFactory) contentRepositoryFactory));
       this.breakingNewsRepositoryFactory = BreakingNewsRepositoryFactory.create(appComponentImpl.restInterface);
-      this.breakingNewsRepositoryProvider = m4.b_2.b(MainModule_ProvideBreakingNewsRepositoryFactory.create(module, breakingNewsRepositoryFactory));
+      this.breakingNewsRepositoryProvider = DoubleCheck.provider(MainModule_ProvideBreakingNewsRepositoryFactory.create(module, breakingNewsRepositoryFactory));
       // sharedPreferenceRepository appears in two slots, and app and resources sit between them.
       // Keep the positional order that MainPresenterImplFactory.create expects.
       this.presenterFactory = MainPresenterImplFactory.create(viewProvider, contentProvider, breakingNewsRepositoryProvider, appComponentImpl.sharedPreferenceRepository, appComponentImpl.app, appComponentImpl.resources, appComponentImpl.sharedPreferenceRepository);
-      this.presenterProvider = m4.b_2.b(MainModule_ProvidePresenterFactory.create(module, presenterFactory));
+      this.presenterProvider = DoubleCheck.provider(MainModule_ProvidePresenterFactory.create(module, presenterFactory));
     }
 
     /**
@@ -1335,18 +1350,18 @@ public abstract class AppComponents {
     }
   }
 
-  private static final class WalkthroughActivitySubcomponent implements WalkthroughComponent {
-    m4.d_2 viewProvider;
+  private static final class WalkthroughActivitySubcomponent implements WalkthroughInjector {
+    Provider viewProvider;
 
-    m4.d_2 presenterFactory;
+    Provider presenterFactory;
 
-    m4.d_2 presenterProvider;
+    Provider presenterProvider;
 
     private final WalkthroughActivitySubcomponent walkthroughActivitySubcomponent = this;
 
     private final AppComponentImpl appComponentImpl;
 
-    WalkthroughActivitySubcomponent(AppComponentImpl appComponentImpl, WalkthroughModule module) {
+    WalkthroughActivitySubcomponent(AppComponentImpl appComponentImpl, WalkthroughComponent module) {
       this.appComponentImpl = appComponentImpl;
 
       initialize(module);
@@ -1355,14 +1370,14 @@ public abstract class AppComponents {
     /**
      * The presenter gets the view and the shared preference repository only.
      */
-    private void initialize(final WalkthroughModule module) {
-      this.viewProvider = m4.b_2.b(WalkthroughModule_ProvideViewFactory.create(module));
-      this.presenterFactory = WalkthroughPresenterImplFactory.create(viewProvider, appComponentImpl.sharedPreferenceRepository);
-      this.presenterProvider = m4.b_2.b(WalkthroughModule_ProvidePresenterFactory.create(module, presenterFactory));
+    private void initialize(final WalkthroughComponent module) {
+      this.viewProvider = DoubleCheck.provider(WalkthroughDelegateFactory.create(module));
+      this.presenterFactory = WalkthroughPresenter_Factory.create(viewProvider, appComponentImpl.sharedPreferenceRepository);
+      this.presenterProvider = DoubleCheck.provider(WalkthroughAdapterFactory.create(module, presenterFactory));
     }
 
     private WalkthroughActivity injectWalkthroughActivity(WalkthroughActivity instance) {
-      WalkthroughActivityInjector.injectPresenter(instance, (WalkthroughPresenter) presenterProvider.get());
+      WalkthroughActivityInjector.inject(instance, (WalkthroughView) presenterProvider.get());
       return instance;
     }
 
@@ -1373,23 +1388,23 @@ public abstract class AppComponents {
   }
 
   private static final class SplashSubcomponent implements SplashComponent {
-    m4.d_2 viewProvider;
+    Provider viewProvider;
 
-    m4.d_2 contentRepositoryFactory;
+    Provider contentRepositoryFactory;
 
-    m4.d_2 contentRepositoryProvider;
+    Provider contentRepositoryProvider;
 
-    m4.d_2 tokenRepositoryFactory;
+    Provider tokenRepositoryFactory;
 
-    m4.d_2 tokenRepositoryProvider;
+    Provider tokenRepositoryProvider;
 
-    m4.d_2 startupRepositoryFactory;
+    Provider startupRepositoryFactory;
 
-    m4.d_2 startupRepositoryProvider;
+    Provider startupRepositoryProvider;
 
-    m4.d_2 presenterFactory;
+    Provider presenterFactory;
 
-    m4.d_2 presenterProvider;
+    Provider presenterProvider;
 
     private final SplashSubcomponent splashSubcomponent = this;
 
@@ -1407,17 +1422,17 @@ public abstract class AppComponents {
      * presenter.
      */
     private void initialize(final SplashModule module) {
-      this.viewProvider = m4.b_2.b(SplashModule_ProvideViewFactory.create(module));
+      this.viewProvider = DoubleCheck.provider(SplashModule_ProvideViewFactory.create(module));
       this.contentRepositoryFactory = ContentRepositoryFactory.create(appComponentImpl.restInterface);
-      this.contentRepositoryProvider = m4.b_2.b(SplashModule_ProvideContentRepositoryFactory.create(module, contentRepositoryFactory));
-      this.tokenRepositoryFactory = TokenRepositoryFactory.create(appComponentImpl.restInterface, appComponentImpl.sharedPreferenceRepository);
-      this.tokenRepositoryProvider = m4.b_2.b(SplashModule_ProvideTokenRepositoryFactory.create(module, tokenRepositoryFactory));
+      this.contentRepositoryProvider = DoubleCheck.provider(SplashModule_ProvideContentRepositoryFactory.create(module, contentRepositoryFactory));
+      this.tokenRepositoryFactory = TokenRepositoryImpl_Factory.create(appComponentImpl.restInterface, appComponentImpl.sharedPreferenceRepository);
+      this.tokenRepositoryProvider = DoubleCheck.provider(SplashModule_ProvideTokenRepositoryFactory.create(module, tokenRepositoryFactory));
       this.startupRepositoryFactory = StartupRepositoryFactory.create(contentRepositoryProvider, tokenRepositoryProvider, appComponentImpl.restInterface);
-      this.startupRepositoryProvider = m4.b_2.b(SplashModule_ProvideStartupRepositoryFactory.create(module, startupRepositoryFactory));
+      this.startupRepositoryProvider = DoubleCheck.provider(SplashModule_ProvideStartupRepositoryFactory.create(module, startupRepositoryFactory));
       // tokenRepositoryProvider reaches the presenter twice: directly here and through the startup
       // repository.
       this.presenterFactory = SplashPresenterImplFactory.create(viewProvider, startupRepositoryProvider, tokenRepositoryProvider, appComponentImpl.sharedPreferenceRepository);
-      this.presenterProvider = m4.b_2.b(SplashModule_ProvidePresenterFactory.create(module, presenterFactory));
+      this.presenterProvider = DoubleCheck.provider(SplashModule_ProvidePresenterFactory.create(module, presenterFactory));
     }
 
     private SplashActivity injectSplashActivity(SplashActivity instance) {
@@ -1431,40 +1446,78 @@ public abstract class AppComponents {
     }
   }
 
+  private static final class TermsSubcomponent implements TermsComponent {
+    Provider viewProvider;
+
+    Provider contentRepositoryFactory;
+
+    Provider contentRepositoryProvider;
+
+    Provider presenterFactory;
+
+    Provider presenterProvider;
+
+    private final AppComponentImpl appComponentImpl;
+
+    TermsSubcomponent(AppComponentImpl appComponentImpl, TermsModule module) {
+      this.appComponentImpl = appComponentImpl;
+
+      initialize(module);
+    }
+
+    private void initialize(final TermsModule module) {
+      this.viewProvider = DoubleCheck.provider(TermsModule_ProvideViewFactory.create(module));
+      this.contentRepositoryFactory = ContentRepositoryFactory.create(appComponentImpl.restInterface);
+      this.contentRepositoryProvider = DoubleCheck.provider(TermsModule_ProvideContentRepositoryFactory.create(module, contentRepositoryFactory));
+      this.presenterFactory = TermsPresenterImplFactory.create(viewProvider, contentRepositoryProvider, appComponentImpl.app, appComponentImpl.resources, appComponentImpl.sharedPreferenceRepository);
+      this.presenterProvider = DoubleCheck.provider(TermsModule_ProvidePresenterFactory.create(module, presenterFactory));
+    }
+
+    private TermsActivity injectTermsActivity(TermsActivity instance) {
+      TermsActivityInjector.injectPresenter(instance, (TermsPresenter) presenterProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(TermsActivity activity) {
+      injectTermsActivity(activity);
+    }
+  }
+
   private static final class AppComponentImpl implements AppComponent {
-    m4.d_2 notificationManager;
+    Provider notificationManager;
 
-    m4.d_2 notificationBuilder;
+    Provider notificationBuilder;
 
-    m4.d_2 app;
+    Provider app;
 
-    m4.d_2 httpCache;
+    Provider httpCache;
 
-    m4.d_2 cacheInterceptor;
+    Provider cacheInterceptor;
 
-    m4.d_2 offlineCacheInterceptor;
+    Provider offlineCacheInterceptor;
 
-    m4.d_2 okHttpClient;
+    Provider okHttpClient;
 
-    m4.d_2 gson;
+    Provider gson;
 
-    m4.d_2 gsonConverterFactory;
+    Provider gsonConverterFactory;
 
-    m4.d_2 retrofit;
+    Provider retrofit;
 
-    m4.d_2 restInterface;
+    Provider restInterface;
 
-    m4.d_2 resources;
+    Provider resources;
 
-    m4.d_2 eventTracker;
+    Provider eventTracker;
 
-    m4.d_2 sharedPreferenceRepository;
+    Provider sharedPreferenceRepository;
 
-    m4.d_2 inputMethodManager;
+    Provider inputMethodManager;
 
-    m4.d_2 appBuilder;
+    Provider appBuilder;
 
-    m4.d_2 articleConfig;
+    Provider articleConfig;
 
     private final AppComponentImpl appComponentImpl = this;
 
@@ -1487,32 +1540,32 @@ public abstract class AppComponents {
      * restInterface.
      */
     private void initialize(final AppModule appModule, final NetworkModule networkModule) {
-      this.notificationManager = m4.b_2.b(AppModule_ProvideNotificationManagerFactory.create(appModule));
-      this.notificationBuilder = m4.b_2.b(AppModule_ProvideNotificationBuilderFactory.create(appModule));
-      this.app = m4.b_2.b(AppModule_ProvideAppFactory.create(appModule));
-      this.httpCache = m4.b_2.b(NetworkModule_ProvideHttpCacheFactory.create(networkModule, app));
-      this.cacheInterceptor = m4.b_2.b(NetworkModule_ProvideCacheInterceptorFactory.create(networkModule));
-      this.offlineCacheInterceptor = m4.b_2.b(NetworkModule_ProvideOfflineCacheInterceptorFactory.create(networkModule, app));
-      this.okHttpClient = m4.b_2.b(NetworkModule_ProvideOkHttpClientFactory.create(networkModule, httpCache, cacheInterceptor, offlineCacheInterceptor));
-      this.gson = m4.b_2.b(NetworkModule_ProvideGsonFactory.create(networkModule));
-      this.gsonConverterFactory = m4.b_2.b(NetworkModule_ProvideGsonConverterFactoryFactory.create(networkModule, gson));
-      this.retrofit = m4.b_2.b(NetworkModule_ProvideRetrofitFactory.create(networkModule, okHttpClient, gsonConverterFactory));
-      this.restInterface = m4.b_2.b(NetworkModule_ProvideRestInterfaceFactory.create(networkModule, retrofit));
-      this.resources = m4.b_2.b(AppModule_ProvideResourcesFactory.create(appModule, app));
-      this.eventTracker = m4.b_2.b(AppModule_ProvideEventTrackerFactory.create(appModule));
+      this.notificationManager = DoubleCheck.provider(AppModule_ProvideNotificationManagerFactory.create(appModule));
+      this.notificationBuilder = DoubleCheck.provider(AppModule_ProvideNotificationBuilderFactory.create(appModule));
+      this.app = DoubleCheck.provider(AppModule_ProvideAppFactory.create(appModule));
+      this.httpCache = DoubleCheck.provider(NetworkModule_ProvideHttpCacheFactory.create(networkModule, app));
+      this.cacheInterceptor = DoubleCheck.provider(NetworkModule_ProvideCacheInterceptorFactory.create(networkModule));
+      this.offlineCacheInterceptor = DoubleCheck.provider(NetworkModule_ProvideOfflineCacheInterceptorFactory.create(networkModule, app));
+      this.okHttpClient = DoubleCheck.provider(NetworkModule_ProvideOkHttpClientFactory.create(networkModule, httpCache, cacheInterceptor, offlineCacheInterceptor));
+      this.gson = DoubleCheck.provider(NetworkModule_ProvideGsonFactory.create(networkModule));
+      this.gsonConverterFactory = DoubleCheck.provider(NetworkModule_ProvideGsonConverterFactoryFactory.create(networkModule, gson));
+      this.retrofit = DoubleCheck.provider(NetworkModule_ProvideRetrofitFactory.create(networkModule, okHttpClient, gsonConverterFactory));
+      this.restInterface = DoubleCheck.provider(NetworkModule_ProvideRestInterfaceFactory.create(networkModule, retrofit));
+      this.resources = DoubleCheck.provider(AppModule_ProvideResourcesFactory.create(appModule, app));
+      this.eventTracker = DoubleCheck.provider(AppModule_ProvideR4HelperFactory.create(appModule));
       // This reads gson, so it has to stay below the gson assignment. Moving it above would pass a
       // null field into the factory.
-      this.sharedPreferenceRepository = m4.b_2.b(AppModule_ProvideSharedPreferenceRepositoryFactory.create(appModule, app, gson));
-      this.inputMethodManager = m4.b_2.b(AppModule_ProvideInputMethodManagerFactory.create(appModule, app));
+      this.sharedPreferenceRepository = DoubleCheck.provider(AppModule_ProvideSharedPreferenceRepositoryFactory.create(appModule, app, gson));
+      this.inputMethodManager = DoubleCheck.provider(AppModule_ProvideInputMethodManagerFactory.create(appModule, app));
       // Unlike the fields above, appBuilder and articleConfig are stored as the bare factories and
-      // are not passed through m4.b_2.b. Keep that difference in mind if either one is moved into
+      // are not passed through DoubleCheck.provider. Keep that difference in mind if either one is moved into
       // the wrapped group.
       this.appBuilder = AppModule_ProvideAppBuilderFactory.create(appModule, app);
-      this.articleConfig = AppModule_ProvideArticleConfigFactory.create(appModule);
+      this.articleConfig = AppModule_ProvideB5cFactory.create(appModule);
     }
 
     private App injectApp(App instance) {
-      AppInjector.injectEventTracker(instance, (EventTracker) eventTracker.get());
+      AppInjector.injectRouter(instance, (EventTracker) eventTracker.get());
       return instance;
     }
 
@@ -1532,7 +1585,7 @@ public abstract class AppComponents {
      */
     private UploadService injectUploadService(UploadService instance) {
       UploadServiceInjector.setNotificationManager(instance, (NotificationManager) notificationManager.get());
-      UploadServiceInjector.setNotificationBuilder(instance, (androidx.core.app.m_2.e_2) notificationBuilder.get());
+      UploadServiceInjector.setNotificationBuilder(instance, (NotificationCompat.Builder) notificationBuilder.get());
       UploadServiceInjector.setRestInterface(instance, (RestInterface) restInterface.get());
       UploadServiceInjector.setResources(instance, (Resources) resources.get());
       return instance;
@@ -1548,209 +1601,215 @@ public abstract class AppComponents {
      * initialization.
      */
     @Override
-    public void inject(InjectionTarget target) {
+    public void inject(CheckableTagView target) {
       // The target has no injected members.
     }
 
     /**
-     * Every factory method below passes its module arguments to m4.c_2.b and then returns a
+     * Every factory method below passes its module arguments to Preconditions.checkNotNull and then returns a
      * brand-new subcomponent. Because of that, two calls never share the providers a subcomponent
      * builds in its initialize.
      */
     @Override
     public TagListComponent tagListComponent(
         TagListModule module) {
-      m4.c_2.b(module);
+      Preconditions.checkNotNull(module);
       return new TagListSubcomponent(appComponentImpl, module);
     }
 
     @Override
     public CommentsComponent commentsComponent(
         CommentsModule module) {
-      m4.c_2.b(module);
+      Preconditions.checkNotNull(module);
       return new CommentsSubcomponent(appComponentImpl, module);
     }
 
     @Override
     public ArticleComponent articleComponent(
         ArticleModule module) {
-      m4.c_2.b(module);
+      Preconditions.checkNotNull(module);
       return new ArticleFragmentSubcomponent(appComponentImpl, module);
     }
 
     @Override
     public SendNewsFragmentComponent sendNewsFragmentComponent(
         SendNewsFragmentModule module) {
-      m4.c_2.b(module);
+      Preconditions.checkNotNull(module);
       return new SendNewsFragmentSubcomponent(appComponentImpl, module);
     }
 
     @Override
     public CityComponent cityComponent(
         CityModule module) {
-      m4.c_2.b(module);
+      Preconditions.checkNotNull(module);
       return new CitySubcomponent(appComponentImpl, module);
     }
 
     /**
-     * Both modules go through m4.c_2.b. This subcomponent uses activityModule for the base
+     * Both modules go through Preconditions.checkNotNull. This subcomponent uses activityModule for the base
      * activity presenter and module for the screen's own presenter.
      */
     @Override
     public SingleArticleComponent singleArticleComponent(
         SingleArticleModule module, BaseActivityModule activityModule) {
-      m4.c_2.b(module);
-      m4.c_2.b(activityModule);
+      Preconditions.checkNotNull(module);
+      Preconditions.checkNotNull(activityModule);
       return new SingleArticleSubcomponent(appComponentImpl, module, activityModule);
     }
 
     @Override
     public ContactComponent contactComponent(
         ContactModule module) {
-      m4.c_2.b(module);
+      Preconditions.checkNotNull(module);
       return new ContactSubcomponent(appComponentImpl, module);
     }
 
     @Override
     public WeatherComponent weatherComponent(
         WeatherModule module) {
-      m4.c_2.b(module);
+      Preconditions.checkNotNull(module);
       return new WeatherActivitySubcomponent(appComponentImpl, module);
     }
 
     @Override
     public SplashComponent splashComponent(
         SplashModule module) {
-      m4.c_2.b(module);
+      Preconditions.checkNotNull(module);
       return new SplashSubcomponent(appComponentImpl, module);
     }
 
     @Override
     public SendNewsComponent sendNewsComponent(
         SendNewsModule module) {
-      m4.c_2.b(module);
+      Preconditions.checkNotNull(module);
       return new SendNewsActivitySubcomponent(appComponentImpl, module);
     }
 
     @Override
     public ServiceInjector fcmComponent(
         FcmModule module) {
-      m4.c_2.b(module);
+      Preconditions.checkNotNull(module);
       return new FcmServiceSubcomponent(appComponentImpl, module);
     }
 
     @Override
     public BreakingNewsJobComponent breakingNewsJobComponent(
         BreakingNewsJobModule module) {
-      m4.c_2.b(module);
+      Preconditions.checkNotNull(module);
       return new BreakingNewsJobSubcomponent(appComponentImpl, module);
     }
 
     @Override
     public MainFragmentComponent mainFragmentComponent(
         MainFragmentModule module) {
-      m4.c_2.b(module);
+      Preconditions.checkNotNull(module);
       return new MainFragmentSubcomponent(appComponentImpl, module);
     }
 
     @Override
     public MainComponent mainComponent(
         MainModule module, BaseActivityModule activityModule) {
-      m4.c_2.b(module);
-      m4.c_2.b(activityModule);
+      Preconditions.checkNotNull(module);
+      Preconditions.checkNotNull(activityModule);
       return new MainActivitySubcomponent(appComponentImpl, module, activityModule);
     }
 
     @Override
     public NewsComponent newsComponent(
         NewsModule module) {
-      m4.c_2.b(module);
+      Preconditions.checkNotNull(module);
       return new NewsFragmentSubcomponent(appComponentImpl, module);
     }
 
     @Override
     public SelectContentComponent selectContentComponent(
         SelectContentModule module) {
-      m4.c_2.b(module);
+      Preconditions.checkNotNull(module);
       return new SelectContentSubcomponent(appComponentImpl, module);
     }
 
     @Override
     public WeatherFragmentComponent weatherFragmentComponent(
         WeatherFragmentModule module) {
-      m4.c_2.b(module);
+      Preconditions.checkNotNull(module);
       return new WeatherFragmentSubcomponent(appComponentImpl, module);
     }
 
     @Override
     public ArticleGalleryComponent articleGalleryComponent(
         ArticleGalleryModule module, BaseActivityModule activityModule) {
-      m4.c_2.b(module);
-      m4.c_2.b(activityModule);
+      Preconditions.checkNotNull(module);
+      Preconditions.checkNotNull(activityModule);
       return new ArticleActivitySubcomponent(appComponentImpl, module, activityModule);
     }
 
     @Override
     public SettingsComponent settingsComponent(
         SettingsModule module) {
-      m4.c_2.b(module);
+      Preconditions.checkNotNull(module);
       return new SettingsSubcomponent(appComponentImpl, module);
     }
 
     @Override
-    public TagSearchComponent tagSearchComponent(
-        TagSearchModule module) {
-      m4.c_2.b(module);
+    public TagSearchInjector tagSearchComponent(
+        TagSearchBindings module) {
+      Preconditions.checkNotNull(module);
       return new TagSearchSubcomponent(appComponentImpl, module);
     }
 
     @Override
-    public SearchComponent searchComponent(
-        SearchModule module) {
-      m4.c_2.b(module);
+    public SearchViewInjector searchComponent(
+        DependencyModule module) {
+      Preconditions.checkNotNull(module);
       return new SearchSubcomponent(appComponentImpl, module);
     }
 
     @Override
     public WalkthroughFragmentComponent walkthroughFragmentComponent(
         WalkthroughFragmentModule module) {
-      m4.c_2.b(module);
+      Preconditions.checkNotNull(module);
       return new WalkthroughFragmentSubcomponent(appComponentImpl, module);
     }
 
     @Override
-    public WalkthroughComponent walkthroughComponent(
-        WalkthroughModule module) {
-      m4.c_2.b(module);
+    public WalkthroughInjector walkthroughComponent(
+        WalkthroughComponent module) {
+      Preconditions.checkNotNull(module);
       return new WalkthroughActivitySubcomponent(appComponentImpl, module);
     }
 
     @Override
     public TagSettingsComponent tagSettingsComponent(
         TagSettingsModule module) {
-      m4.c_2.b(module);
+      Preconditions.checkNotNull(module);
       return new TagSettingsSubcomponent(appComponentImpl, module);
+    }
+
+    @Override
+    public TermsComponent termsComponent(TermsModule module) {
+      Preconditions.checkNotNull(module);
+      return new TermsSubcomponent(appComponentImpl, module);
     }
   }
 
-  private static final class SearchSubcomponent implements SearchComponent {
-    m4.d_2 viewProvider;
+  private static final class SearchSubcomponent implements SearchViewInjector {
+    Provider viewProvider;
 
-    m4.d_2 contentRepositoryFactory;
+    Provider contentRepositoryFactory;
 
-    m4.d_2 contentProvider;
+    Provider contentProvider;
 
-    m4.d_2 articlesRepositoryFactory;
+    Provider articlesRepositoryFactory;
 
-    m4.d_2 articlesRepositoryProvider;
+    Provider articlesRepositoryProvider;
 
-    m4.d_2 tokenRepositoryFactory;
+    Provider tokenRepositoryFactory;
 
-    m4.d_2 tokenRepositoryProvider;
+    Provider tokenRepositoryProvider;
 
-    m4.d_2 presenterFactory;
+    Provider presenterFactory;
 
-    m4.d_2 presenterProvider;
+    Provider presenterProvider;
 
     private final SearchSubcomponent searchSubcomponent = this;
 
@@ -1762,7 +1821,7 @@ public abstract class AppComponents {
      */
     private final ContentModule contentModule;
 
-    SearchSubcomponent(AppComponentImpl appComponentImpl, SearchModule module) {
+    SearchSubcomponent(AppComponentImpl appComponentImpl, DependencyModule module) {
       this.appComponentImpl = appComponentImpl;
 
       this.contentModule = new ContentModule();
@@ -1770,27 +1829,27 @@ public abstract class AppComponents {
       initialize(module);
     }
 
-    private void initialize(final SearchModule module) {
-      this.viewProvider = m4.b_2.b(SearchModule_ProvideViewFactory.create(module));
+    private void initialize(final DependencyModule module) {
+      this.viewProvider = DoubleCheck.provider(DataSourceProviderFactory.create(module));
       this.contentRepositoryFactory = ContentRepositoryFactory.create(appComponentImpl.restInterface);
-      this.contentProvider = m4.b_2.b(ContentModule_ProvideContentRepositoryFactory.create(contentModule, (ContentRepositoryFactory) contentRepositoryFactory));
-      this.articlesRepositoryFactory = ArticlesRepositoryFactory.create(appComponentImpl.restInterface);
-      this.articlesRepositoryProvider = m4.b_2.b(SearchModule_ProvideArticlesRepositoryFactory.create(module, articlesRepositoryFactory));
-      this.tokenRepositoryFactory = TokenRepositoryFactory.create(appComponentImpl.restInterface, appComponentImpl.sharedPreferenceRepository);
-      this.tokenRepositoryProvider = m4.b_2.b(SearchModule_ProvideTokenRepositoryFactory.create(module, tokenRepositoryFactory));
+      this.contentProvider = DoubleCheck.provider(ContentModule_ProvideContentRepositoryFactory.create(contentModule, (ContentRepositoryFactory) contentRepositoryFactory));
+      this.articlesRepositoryFactory = RemoteNewsLoaderProvider.create(appComponentImpl.restInterface);
+      this.articlesRepositoryProvider = DoubleCheck.provider(PresenterProviderFactory.create(module, articlesRepositoryFactory));
+      this.tokenRepositoryFactory = TagRepositoryImpl_Factory.create(appComponentImpl.restInterface, appComponentImpl.sharedPreferenceRepository);
+      this.tokenRepositoryProvider = DoubleCheck.provider(InteractorProviderFactory.create(module, tokenRepositoryFactory));
       // sharedPreferenceRepository is passed in the second and last slots. The repository
       // providers sit between them in the order content, articles, token.
-      this.presenterFactory = SearchPresenterImplFactory.create(viewProvider, appComponentImpl.sharedPreferenceRepository, contentProvider, articlesRepositoryProvider, tokenRepositoryProvider, appComponentImpl.app, appComponentImpl.resources, appComponentImpl.sharedPreferenceRepository);
-      this.presenterProvider = m4.b_2.b(SearchModule_ProvidePresenterFactory.create(module, presenterFactory));
+      this.presenterFactory = ArticlePresenterFactory.create(viewProvider, appComponentImpl.sharedPreferenceRepository, contentProvider, articlesRepositoryProvider, tokenRepositoryProvider, appComponentImpl.app, appComponentImpl.resources, appComponentImpl.sharedPreferenceRepository);
+      this.presenterProvider = DoubleCheck.provider(ConverterProviderFactory.create(module, presenterFactory));
     }
 
     /**
      * The presenter, input method manager and event tracker are set in that order.
      */
     private SearchActivity injectSearchActivity(SearchActivity instance) {
-      SearchActivityInjector.injectPresenter(instance, (SearchPresenter) presenterProvider.get());
-      SearchActivityInjector.injectInputMethodManager(instance, (InputMethodManager) appComponentImpl.inputMethodManager.get());
-      SearchActivityInjector.injectEventTracker(instance, (EventTracker) appComponentImpl.eventTracker.get());
+      SearchActivityMembersInjector.injectPresenter(instance, (SearchPresenter) presenterProvider.get());
+      SearchActivityMembersInjector.injectInputMethodManager(instance, (InputMethodManager) appComponentImpl.inputMethodManager.get());
+      SearchActivityMembersInjector.injectEventTracker(instance, (EventTracker) appComponentImpl.eventTracker.get());
       return instance;
     }
 
@@ -1801,15 +1860,15 @@ public abstract class AppComponents {
   }
 
   private static final class NewsFragmentSubcomponent implements NewsComponent {
-    m4.d_2 viewProvider;
+    Provider viewProvider;
 
-    m4.d_2 articlesRepositoryFactory;
+    Provider articlesRepositoryFactory;
 
-    m4.d_2 articlesRepositoryProvider;
+    Provider articlesRepositoryProvider;
 
-    m4.d_2 presenterFactory;
+    Provider presenterFactory;
 
-    m4.d_2 presenterProvider;
+    Provider presenterProvider;
 
     private final NewsFragmentSubcomponent newsFragmentSubcomponent = this;
 
@@ -1822,20 +1881,20 @@ public abstract class AppComponents {
     }
 
     private void initialize(final NewsModule module) {
-      this.viewProvider = m4.b_2.b(NewsModule_ProvideViewFactory.create(module));
-      this.articlesRepositoryFactory = ArticlesRepositoryFactory.create(appComponentImpl.restInterface);
-      this.articlesRepositoryProvider = m4.b_2.b(NewsModule_ProvideArticlesRepositoryFactory.create(module, articlesRepositoryFactory));
+      this.viewProvider = DoubleCheck.provider(NewsModule_ProvideViewFactory.create(module));
+      this.articlesRepositoryFactory = RemoteNewsLoaderProvider.create(appComponentImpl.restInterface);
+      this.articlesRepositoryProvider = DoubleCheck.provider(NewsModule_ProvideArticlesRepositoryFactory.create(module, articlesRepositoryFactory));
       // This is the only presenter that receives the app-level okHttpClient directly. It shares
       // the cache and interceptors that were configured in AppComponentImpl.
-      this.presenterFactory = NewsPresenterImplFactory.create(viewProvider, articlesRepositoryProvider, appComponentImpl.app, appComponentImpl.okHttpClient);
-      this.presenterProvider = m4.b_2.b(NewsModule_ProvidePresenterFactory.create(module, presenterFactory));
+      this.presenterFactory = CategoryPresenterFactory.create(viewProvider, articlesRepositoryProvider, appComponentImpl.app, appComponentImpl.okHttpClient);
+      this.presenterProvider = DoubleCheck.provider(NewsModule_ProvidePresenterFactory.create(module, presenterFactory));
     }
 
     /**
      * The presenter is set before the event tracker.
      */
     private NewsFragment injectNewsFragment(NewsFragment instance) {
-      NewsFragmentInjector.injectPresenter(instance, (NewsPresenter) presenterProvider.get());
+      NewsFragmentInjector.injectPresenter(instance, (CategoryView) presenterProvider.get());
       NewsFragmentInjector.injectEventTracker(instance, (EventTracker) appComponentImpl.eventTracker.get());
       return instance;
     }

@@ -9,7 +9,10 @@ import androidx.core.app.NotificationCompat;
 
 import com.google.gson.Gson;
 
-import app.analytics.EventTracker;
+import app.tracking.EventTracker;
+
+import authors.AuthorFormatter;
+import authors.AuthorsParser;
 
 import hr.dalnobex.indexme.App;
 import hr.dalnobex.indexme.base.preference.SharedPreferenceRepository;
@@ -35,12 +38,12 @@ public class AppModule {
   }
 
 
-  b5.b_2 provideAppB5Builder(App app) {
-    return new b5.b_2(app);
+  AuthorFormatter provideAppB5Builder(App app) {
+    return new AuthorFormatter(app);
   }
 
-  b5.c_2 provideB5cBuilder() {
-    return new b5.c_2();
+  AuthorsParser provideB5cBuilder() {
+    return new AuthorsParser();
   }
 
   InputMethodManager provideInputMethodManager(App app) {

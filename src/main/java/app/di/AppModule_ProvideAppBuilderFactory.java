@@ -1,29 +1,34 @@
 package app.di;
 
+import authors.AuthorFormatter;
+
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 import hr.dalnobex.indexme.App;
 
 @SuppressWarnings({
     "unchecked", "rawtypes"
-}) public final class AppModule_ProvideAppBuilderFactory implements m4.d_2 {
+}) public final class AppModule_ProvideAppBuilderFactory implements Provider {
   private final AppModule module;
 
-  private final m4.d_2 appProvider;
+  private final Provider appProvider;
 
-  public AppModule_ProvideAppBuilderFactory(AppModule module, m4.d_2 appProvider) {
+  public AppModule_ProvideAppBuilderFactory(AppModule module, Provider appProvider) {
     this.module = module;
     this.appProvider = appProvider;
   }
 
-  @Override public b5.b_2 get() {
+  @Override public AuthorFormatter get() {
     return provideAppBuilder(module, (App) appProvider.get());
   }
 
   public static AppModule_ProvideAppBuilderFactory create(AppModule module,
-      m4.d_2 appProvider) {
+      Provider appProvider) {
     return new AppModule_ProvideAppBuilderFactory(module, appProvider);
   }
 
-  public static b5.b_2 provideAppBuilder(AppModule instance, App app) {
-    return (b5.b_2) m4.c_2.c(instance.provideAppB5Builder(app));
+  public static AuthorFormatter provideAppBuilder(AppModule instance, App app) {
+    return (AuthorFormatter) Preconditions.checkNotNullFromProvides(instance.provideAppB5Builder(app));
   }
 }

@@ -1,10 +1,13 @@
 package app.di;
 
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 import hr.dalnobex.indexme.App;
 
 @SuppressWarnings({
     "unchecked", "rawtypes"
-}) public final class AppModule_ProvideAppFactory implements m4.d_2 {
+}) public final class AppModule_ProvideAppFactory implements Provider {
   private final AppModule module;
 
   public AppModule_ProvideAppFactory(AppModule module) {
@@ -20,6 +23,6 @@ import hr.dalnobex.indexme.App;
   }
 
   public static App provideApp(AppModule instance) {
-    return (App) m4.c_2.c(instance.getApp());
+    return (App) Preconditions.checkNotNullFromProvides(instance.getApp());
   }
 }

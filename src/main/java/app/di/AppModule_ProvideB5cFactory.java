@@ -1,15 +1,20 @@
 package app.di;
 
+import authors.AuthorsParser;
+
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 @SuppressWarnings({
     "unchecked", "rawtypes"
-}) public final class AppModule_ProvideB5cFactory implements m4.d_2 {
+}) public final class AppModule_ProvideB5cFactory implements Provider {
   private final AppModule module;
 
   public AppModule_ProvideB5cFactory(AppModule module) {
     this.module = module;
   }
 
-  @Override public b5.c_2 get() {
+  @Override public AuthorsParser get() {
     return provideB5c(module);
   }
 
@@ -17,7 +22,7 @@ package app.di;
     return new AppModule_ProvideB5cFactory(module);
   }
 
-  public static b5.c_2 provideB5c(AppModule instance) {
-    return (b5.c_2) m4.c_2.c(instance.provideB5cBuilder());
+  public static AuthorsParser provideB5c(AppModule instance) {
+    return (AuthorsParser) Preconditions.checkNotNullFromProvides(instance.provideB5cBuilder());
   }
 }

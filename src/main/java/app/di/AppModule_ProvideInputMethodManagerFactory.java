@@ -1,17 +1,20 @@
 package app.di;
 
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 import android.view.inputmethod.InputMethodManager;
 
 import hr.dalnobex.indexme.App;
 
 @SuppressWarnings({
     "unchecked", "rawtypes"
-}) public final class AppModule_ProvideInputMethodManagerFactory implements m4.d_2 {
+}) public final class AppModule_ProvideInputMethodManagerFactory implements Provider {
   private final AppModule module;
 
-  private final m4.d_2 appProvider;
+  private final Provider appProvider;
 
-  public AppModule_ProvideInputMethodManagerFactory(AppModule module, m4.d_2 appProvider) {
+  public AppModule_ProvideInputMethodManagerFactory(AppModule module, Provider appProvider) {
     this.module = module;
     this.appProvider = appProvider;
   }
@@ -21,11 +24,11 @@ import hr.dalnobex.indexme.App;
   }
 
   public static AppModule_ProvideInputMethodManagerFactory create(AppModule module,
-      m4.d_2 appProvider) {
+      Provider appProvider) {
     return new AppModule_ProvideInputMethodManagerFactory(module, appProvider);
   }
 
   public static InputMethodManager provideInputMethodManager(AppModule instance, App app) {
-    return (InputMethodManager) m4.c_2.c(instance.provideInputMethodManager(app));
+    return (InputMethodManager) Preconditions.checkNotNullFromProvides(instance.provideInputMethodManager(app));
   }
 }

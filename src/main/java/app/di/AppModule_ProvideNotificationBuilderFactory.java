@@ -1,10 +1,13 @@
 package app.di;
 
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 import androidx.core.app.NotificationCompat;
 
 @SuppressWarnings({
     "unchecked", "rawtypes"
-}) public final class AppModule_ProvideNotificationBuilderFactory implements m4.d_2 {
+}) public final class AppModule_ProvideNotificationBuilderFactory implements Provider {
   private final AppModule module;
 
   public AppModule_ProvideNotificationBuilderFactory(AppModule module) {
@@ -20,6 +23,6 @@ import androidx.core.app.NotificationCompat;
   }
 
   public static NotificationCompat.Builder provideNotificationBuilder(AppModule instance) {
-    return (NotificationCompat.Builder) m4.c_2.c(instance.provideNotificationCompatBuilder());
+    return (NotificationCompat.Builder) Preconditions.checkNotNullFromProvides(instance.provideNotificationCompatBuilder());
   }
 }

@@ -1,10 +1,13 @@
 package app.di;
 
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 import android.app.NotificationManager;
 
 @SuppressWarnings({
     "unchecked", "rawtypes"
-}) public final class AppModule_ProvideNotificationManagerFactory implements m4.d_2 {
+}) public final class AppModule_ProvideNotificationManagerFactory implements Provider {
   private final AppModule module;
 
   public AppModule_ProvideNotificationManagerFactory(AppModule module) {
@@ -20,6 +23,6 @@ import android.app.NotificationManager;
   }
 
   public static NotificationManager provideNotificationManager(AppModule instance) {
-    return (NotificationManager) m4.c_2.c(instance.provideNotificationManager());
+    return (NotificationManager) Preconditions.checkNotNullFromProvides(instance.provideNotificationManager());
   }
 }

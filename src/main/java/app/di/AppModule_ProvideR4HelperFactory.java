@@ -1,10 +1,13 @@
 package app.di;
 
-import app.analytics.EventTracker;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+import app.tracking.EventTracker;
 
 @SuppressWarnings({
     "unchecked", "rawtypes"
-}) public final class AppModule_ProvideR4HelperFactory implements m4.d_2 {
+}) public final class AppModule_ProvideR4HelperFactory implements Provider {
   private final AppModule module;
 
   public AppModule_ProvideR4HelperFactory(AppModule module) {
@@ -20,6 +23,6 @@ import app.analytics.EventTracker;
   }
 
   public static EventTracker provideR4Helper(AppModule instance) {
-    return (EventTracker) m4.c_2.c(instance.provideR4Helper());
+    return (EventTracker) Preconditions.checkNotNullFromProvides(instance.provideR4Helper());
   }
 }

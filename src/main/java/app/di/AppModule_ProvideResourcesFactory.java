@@ -1,17 +1,20 @@
 package app.di;
 
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 import android.content.res.Resources;
 
 import hr.dalnobex.indexme.App;
 
 @SuppressWarnings({
     "unchecked", "rawtypes"
-}) public final class AppModule_ProvideResourcesFactory implements m4.d_2 {
+}) public final class AppModule_ProvideResourcesFactory implements Provider {
   private final AppModule module;
 
-  private final m4.d_2 appProvider;
+  private final Provider appProvider;
 
-  public AppModule_ProvideResourcesFactory(AppModule module, m4.d_2 appProvider) {
+  public AppModule_ProvideResourcesFactory(AppModule module, Provider appProvider) {
     this.module = module;
     this.appProvider = appProvider;
   }
@@ -21,11 +24,11 @@ import hr.dalnobex.indexme.App;
   }
 
   public static AppModule_ProvideResourcesFactory create(AppModule module,
-      m4.d_2 appProvider) {
+      Provider appProvider) {
     return new AppModule_ProvideResourcesFactory(module, appProvider);
   }
 
   public static Resources provideResources(AppModule instance, App app) {
-    return (Resources) m4.c_2.c(instance.provideResources(app));
+    return (Resources) Preconditions.checkNotNullFromProvides(instance.provideResources(app));
   }
 }

@@ -1,5 +1,8 @@
 package app.di;
 
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 import com.google.gson.Gson;
 
 import hr.dalnobex.indexme.App;
@@ -7,15 +10,15 @@ import hr.dalnobex.indexme.base.preference.SharedPreferenceRepository;
 
 @SuppressWarnings({
     "unchecked", "rawtypes"
-}) public final class AppModule_ProvideSharedPreferenceRepositoryFactory implements m4.d_2 {
+}) public final class AppModule_ProvideSharedPreferenceRepositoryFactory implements Provider {
   private final AppModule module;
 
-  private final m4.d_2 appProvider;
+  private final Provider appProvider;
 
-  private final m4.d_2 gsonProvider;
+  private final Provider gsonProvider;
 
   public AppModule_ProvideSharedPreferenceRepositoryFactory(AppModule module,
-      m4.d_2 appProvider, m4.d_2 gsonProvider) {
+      Provider appProvider, Provider gsonProvider) {
     this.module = module;
     this.appProvider = appProvider;
     this.gsonProvider = gsonProvider;
@@ -26,12 +29,12 @@ import hr.dalnobex.indexme.base.preference.SharedPreferenceRepository;
   }
 
   public static AppModule_ProvideSharedPreferenceRepositoryFactory create(AppModule module,
-      m4.d_2 appProvider, m4.d_2 gsonProvider) {
+      Provider appProvider, Provider gsonProvider) {
     return new AppModule_ProvideSharedPreferenceRepositoryFactory(module, appProvider, gsonProvider);
   }
 
   public static SharedPreferenceRepository provideSharedPreferenceRepository(AppModule instance,
       App app, Gson gson) {
-    return (SharedPreferenceRepository) m4.c_2.c(instance.provideSharedPreferenceRepository(app, gson));
+    return (SharedPreferenceRepository) Preconditions.checkNotNullFromProvides(instance.provideSharedPreferenceRepository(app, gson));
   }
 }

@@ -12,111 +12,152 @@ import java.io.IOException;
 import java.net.SocketException;
 import java.util.concurrent.TimeUnit;
 
-import app.BuildConfig;
+import hr.dalnobex.indexme.BuildConfig;
 import app.util.AnalyticsLogger;
 import app.util.DeviceUtils;
 
-import m8.B_2;
-import m8.D_2;
-import m8.E_2;
-import m8.z_2;
+import okhttp3.Cache;
+import okhttp3.CacheControl;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
+import timber.log.Timber;
 
 public class NetworkModule {
   private static final CharSequence CANCELED_MESSAGE   = "Canceled";
   private static final CharSequence BREAKING_NEWS_PATH = "breakingnews";
+  /**
+   * Java system property naming a local server, e.g. http://127.0.0.1:8089. When it is set, every
+   * request of the app's OkHttp client goes to that scheme, host and port, keeping its path and
+   * query; when it is unset, requests go where the app sends them.
+   */
+  public static final String LOCAL_SERVER_PROPERTY = "indexme.server";
 
-  m8.w_2 provideCacheInterceptor() {
+  /**
+   * Returns url moved to the server named by the indexme.server property, or url itself when the
+   * property is not set.
+   */
+  public static HttpUrl localServerUrl(HttpUrl url) {
+    String server = System.getProperty(LOCAL_SERVER_PROPERTY);
+    if (server == null || server.isEmpty()) {
+      return url;
+    }
+    HttpUrl local = HttpUrl.get(server);
+    return url.newBuilder().scheme(local.scheme()).host(local.host()).port(local.port()).build();
+  }
+
+  // Application interceptor: redirects to the local server. The URL the app asked for stays on
+  // the request as its HttpUrl tag, so the cache rules below still see the real host.
+  private static Response localServerInterceptor(Interceptor.Chain chain) throws IOException {
+    Request request = chain.request();
+    HttpUrl url = localServerUrl(request.url());
+    if (url != request.url()) {
+      request = request.newBuilder().url(url).tag(HttpUrl.class, requestedUrl(request)).build();
+    }
+    return chain.proceed(request);
+  }
+
+  private static HttpUrl requestedUrl(Request request) {
+    HttpUrl requested = request.tag(HttpUrl.class);
+    return requested != null ? requested : request.url();
+  }
+
+  Interceptor provideCacheInterceptor() {
     return NetworkModule::cacheInterceptor;
   }
 
   // Caches GET responses for two minutes, except push, comment, profile and breaking-news requests.
-  private static D_2 cacheInterceptor(m8.w_2.a_2 chain) throws IOException {
-    B_2 request = chain.request();
-    D_2 response = chain.a(request);
-    m8.v_2 url = request.k();
-    boolean isAllowedPath = url.toString().contains("https://push.portal.example/public/");
+  private static Response cacheInterceptor(Interceptor.Chain chain) throws IOException {
+    Request request = chain.request();
+    Response response = chain.proceed(request);
+    HttpUrl url = requestedUrl(request);
+    boolean isAllowedPath = url.toString().contains("https://push.newsportal.example/public/");
     boolean isNotCommentsOrProfileMePath = url.toString().contains("comments") ||
         url.toString().contains("profile/me") ||
         url.toString().contains("profile/block-user");
 
-    if (request.h().equals("GET") && !isAllowedPath && !isNotCommentsOrProfileMePath && !url.d().contains(BREAKING_NEWS_PATH)) {
-      m8.d_2 cacheControl = new m8.d_2.a_2().c(2, TimeUnit.MINUTES).a();
+    if (request.method().equals("GET") && !isAllowedPath && !isNotCommentsOrProfileMePath && !url.encodedPath().contains(BREAKING_NEWS_PATH)) {
+      CacheControl cacheControl = new CacheControl.Builder().maxAge(2, TimeUnit.MINUTES).build();
 
-      return response.O()
-          .r("Pragma").j("Cache-Control", cacheControl.toString()).c();
+      return response.newBuilder()
+          .removeHeader("Pragma").header("Cache-Control", cacheControl.toString()).build();
     }
 
     return response;
   }
 
-  m8.w_2 provideOfflineCacheInterceptor(App app) {
+  Interceptor provideOfflineCacheInterceptor(App app) {
     return chain -> offlineCacheInterceptor(app, chain);
   }
 
   // Same exclusions as above; applies only while the device has no network.
-  private static D_2 offlineCacheInterceptor(App app, m8.w_2.a_2 chain) throws IOException {
-    B_2 request = chain.request();
-    m8.v_2 url = request.k();
+  private static Response offlineCacheInterceptor(App app, Interceptor.Chain chain) throws IOException {
+    Request request = chain.request();
+    HttpUrl url = requestedUrl(request);
 
-    D_2 response = chain.a(request);
-    boolean isAllowedPath = url.toString().contains("https://push.portal.example/public/");
+    Response response = chain.proceed(request);
+    boolean isAllowedPath = url.toString().contains("https://push.newsportal.example/public/");
     boolean isNotCommentsOrProfileMePath = url.toString().contains("comments") ||
         url.toString().contains("profile/me") ||
         url.toString().contains("profile/block-user");
 
-    if (request.h().equals("GET") && !isAllowedPath && !isNotCommentsOrProfileMePath && !url.d().contains(BREAKING_NEWS_PATH) && !DeviceUtils.isNetworkAvailable(app)) {
-      m8.d_2 cacheControl = new m8.d_2.a_2().d(7, TimeUnit.DAYS).a();
+    if (request.method().equals("GET") && !isAllowedPath && !isNotCommentsOrProfileMePath && !url.encodedPath().contains(BREAKING_NEWS_PATH) && !DeviceUtils.isNetworkAvailable(app)) {
+      CacheControl cacheControl = new CacheControl.Builder().maxStale(7, TimeUnit.DAYS).build();
 
-      return response.O()
-          .j("Cache-Control", cacheControl.toString()).c();
+      return response.newBuilder()
+          .header("Cache-Control", cacheControl.toString()).build();
     }
 
     return response;
   }
 
-  private static D_2 errorLoggingInterceptor(m8.w_2.a_2 chain)
+  private static Response errorLoggingInterceptor(Interceptor.Chain chain)
       throws IOException {
-    B_2 request = chain.request();
-    D_2 response = null;
+    Request request = chain.request();
+    Response response = null;
 
     if (!chain.call().isCanceled()) {
       try {
-        response = chain.a(request);
-        if (!response.A()) {
+        response = chain.proceed(request);
+        if (!response.isSuccessful()) {
           AnalyticsLogger.AnalyticsEvent event = new AnalyticsLogger.AnalyticsEvent("NETWORK_REQUEST_ERROR");
-          E_2 errorRespBody = response.a();
-          String message = errorRespBody == null ? response.J() : errorRespBody.string();
+          ResponseBody errorRespBody = response.body();
+          String message = errorRespBody == null ? response.message() : errorRespBody.string();
           event.putParam("error_log", message);
-          AnalyticsLogger.log(event);
+          AnalyticsLogger.sendEvent(event);
         }
       } catch (IOException ex) {
         String message = ex.getMessage();
         if (!(ex instanceof SocketException) && message != null && !message.contains(CANCELED_MESSAGE)) {
           AnalyticsLogger.AnalyticsEvent event = new AnalyticsLogger.AnalyticsEvent("NETWORK_REQUEST_ERROR");
-          String logMsg = "Error for url : " + request.k().d() + " REASON: " + message;
+          String logMsg = "Error for url : " + request.url().encodedPath() + " REASON: " + message;
           event.putParam("error_log", logMsg.length() > 100 ? logMsg.substring(0, 99) : logMsg);
-          AnalyticsLogger.log(event);
+          AnalyticsLogger.sendEvent(event);
         }
         throw ex;
       }
     }
     if (response == null) {
-      E8.a_2.b("Response is null!");
+      Timber.e("Response is null!");
       throw new IOException("Response is null!");
     }
     return response;
   }
 
-  m8.c_2 provideHttpCache(App app) {
-    m8.c_2 cache = null;
+  Cache provideHttpCache(App app) {
+    Cache cache = null;
     try {
-      cache = new m8.c_2(new File(app.getCacheDir(), "http-cache"), 10 * 1024 * 1024);
+      cache = new Cache(new File(app.getCacheDir(), "http-cache"), 10 * 1024 * 1024);
     } catch (Exception e) {
-      E8.a_2.d(e, "Could not create Cache!");
+      Timber.e(e, "Could not create Cache!");
     }
     return cache;
   }
@@ -130,18 +171,19 @@ public class NetworkModule {
     return GsonConverterFactory.create(gson);
   }
 
-  z_2 provideOkHttpClient(m8.c_2 cache, m8.w_2 cacheInterceptor,
-                                              m8.w_2 offlineCacheInterceptor) {
-    z_2.a_2 httpClientBuilder = new z_2.a_2().b(cacheInterceptor).a(offlineCacheInterceptor)
-        .a(NetworkModule::errorLoggingInterceptor).d(cache);
+  OkHttpClient provideOkHttpClient(Cache cache, Interceptor cacheInterceptor,
+                                              Interceptor offlineCacheInterceptor) {
+    OkHttpClient.Builder httpClientBuilder = new OkHttpClient.Builder().addNetworkInterceptor(cacheInterceptor).addInterceptor(offlineCacheInterceptor)
+        .addInterceptor(NetworkModule::errorLoggingInterceptor).cache(cache)
+        .addInterceptor(NetworkModule::localServerInterceptor);
     if (BuildConfig.DEBUG) {
-      A8.a_2 loggingInterceptor = new A8.a_2().d(A8.a_2.a_3.BODY);
-      httpClientBuilder.a(loggingInterceptor);
+      HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY);
+      httpClientBuilder.addInterceptor(loggingInterceptor);
     }
-    return httpClientBuilder.c();
+    return httpClientBuilder.build();
   }
 
-  Retrofit provideRetrofit(z_2 okHttpClient, GsonConverterFactory gsonConverterFactory) {
+  Retrofit provideRetrofit(OkHttpClient okHttpClient, GsonConverterFactory gsonConverterFactory) {
     return new Retrofit.Builder().baseUrl("https://api3.portal.example/api/").client(okHttpClient)
         .addConverterFactory(gsonConverterFactory).addCallAdapterFactory(RxJava3CallAdapterFactory.create()).build();
   }

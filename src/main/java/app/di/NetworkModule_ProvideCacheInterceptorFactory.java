@@ -1,15 +1,20 @@
 package app.di;
 
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+import okhttp3.Interceptor;
+
 @SuppressWarnings({
     "unchecked", "rawtypes"
-}) public final class NetworkModule_ProvideCacheInterceptorFactory implements m4.d_2 {
+}) public final class NetworkModule_ProvideCacheInterceptorFactory implements Provider {
   private final NetworkModule module;
 
   public NetworkModule_ProvideCacheInterceptorFactory(NetworkModule module) {
     this.module = module;
   }
 
-  @Override public m8.w_2 get() {
+  @Override public Interceptor get() {
     return provideCacheInterceptor(module);
   }
 
@@ -17,7 +22,7 @@ package app.di;
     return new NetworkModule_ProvideCacheInterceptorFactory(module);
   }
 
-  public static m8.w_2 provideCacheInterceptor(NetworkModule instance) {
-    return (m8.w_2) m4.c_2.c(instance.provideCacheInterceptor());
+  public static Interceptor provideCacheInterceptor(NetworkModule instance) {
+    return (Interceptor) Preconditions.checkNotNullFromProvides(instance.provideCacheInterceptor());
   }
 }

@@ -1,18 +1,21 @@
 package app.di;
 
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 import com.google.gson.Gson;
 
 import retrofit2.converter.gson.GsonConverterFactory;
 
 @SuppressWarnings({
     "unchecked", "rawtypes"
-}) public final class NetworkModule_ProvideGsonConverterFactoryFactory implements m4.d_2 {
+}) public final class NetworkModule_ProvideGsonConverterFactoryFactory implements Provider {
   private final NetworkModule module;
 
-  private final m4.d_2 gsonProvider;
+  private final Provider gsonProvider;
 
   public NetworkModule_ProvideGsonConverterFactoryFactory(NetworkModule module,
-      m4.d_2 gsonProvider) {
+      Provider gsonProvider) {
     this.module = module;
     this.gsonProvider = gsonProvider;
   }
@@ -22,12 +25,12 @@ import retrofit2.converter.gson.GsonConverterFactory;
   }
 
   public static NetworkModule_ProvideGsonConverterFactoryFactory create(NetworkModule module,
-      m4.d_2 gsonProvider) {
+      Provider gsonProvider) {
     return new NetworkModule_ProvideGsonConverterFactoryFactory(module, gsonProvider);
   }
 
   public static GsonConverterFactory provideGsonConverterFactory(NetworkModule instance,
       Gson gson) {
-    return (GsonConverterFactory) m4.c_2.c(instance.provideGsonConverterFactory(gson));
+    return (GsonConverterFactory) Preconditions.checkNotNullFromProvides(instance.provideGsonConverterFactory(gson));
   }
 }

@@ -1,10 +1,13 @@
 package app.di;
 
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 import com.google.gson.Gson;
 
 @SuppressWarnings({
     "unchecked", "rawtypes"
-}) public final class NetworkModule_ProvideGsonFactory implements m4.d_2 {
+}) public final class NetworkModule_ProvideGsonFactory implements Provider {
   private final NetworkModule module;
 
   public NetworkModule_ProvideGsonFactory(NetworkModule module) {
@@ -20,6 +23,6 @@ import com.google.gson.Gson;
   }
 
   public static Gson provideGson(NetworkModule instance) {
-    return (Gson) m4.c_2.c(instance.provideGson());
+    return (Gson) Preconditions.checkNotNullFromProvides(instance.provideGson());
   }
 }

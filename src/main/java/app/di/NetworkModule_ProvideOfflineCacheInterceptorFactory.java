@@ -1,30 +1,35 @@
 package app.di;
 
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+import okhttp3.Interceptor;
+
 import hr.dalnobex.indexme.App;
 
 @SuppressWarnings({
     "unchecked", "rawtypes"
-}) public final class NetworkModule_ProvideOfflineCacheInterceptorFactory implements m4.d_2 {
+}) public final class NetworkModule_ProvideOfflineCacheInterceptorFactory implements Provider {
   private final NetworkModule module;
 
-  private final m4.d_2 appProvider;
+  private final Provider appProvider;
 
   public NetworkModule_ProvideOfflineCacheInterceptorFactory(NetworkModule module,
-      m4.d_2 appProvider) {
+      Provider appProvider) {
     this.module = module;
     this.appProvider = appProvider;
   }
 
-  @Override public m8.w_2 get() {
+  @Override public Interceptor get() {
     return provideOfflineCacheInterceptor(module, (App) appProvider.get());
   }
 
   public static NetworkModule_ProvideOfflineCacheInterceptorFactory create(NetworkModule module,
-      m4.d_2 appProvider) {
+      Provider appProvider) {
     return new NetworkModule_ProvideOfflineCacheInterceptorFactory(module, appProvider);
   }
 
-  public static m8.w_2 provideOfflineCacheInterceptor(NetworkModule instance, App app) {
-    return (m8.w_2) m4.c_2.c(instance.provideOfflineCacheInterceptor(app));
+  public static Interceptor provideOfflineCacheInterceptor(NetworkModule instance, App app) {
+    return (Interceptor) Preconditions.checkNotNullFromProvides(instance.provideOfflineCacheInterceptor(app));
   }
 }

@@ -2,8 +2,8 @@ package app.di2;
 
 import app.article2.ArticlePresenter;
 import app.article2.SearchPresenter;
-import app.inject.Preconditions;
-import app.inject.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Provider that gets an ArticlePresenter from converterProvider on every get() and passes it

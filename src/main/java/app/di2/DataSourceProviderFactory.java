@@ -1,7 +1,7 @@
 package app.di2;
 
-import app.inject.Preconditions;
-import app.inject.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 import tag.presenter.SearchView;
 

@@ -2,8 +2,8 @@ package app.di2;
 
 import app.article2.ArticlePresenter;
 import app.article2.SearchPresenter;
-import app.interactor.SearchInteractor;
-import app.interactor.SearchInteractorImpl;
+import tags.TagRepository;
+import tags.TagRepositoryImpl;
 import app.news.loader.NewsRepository;
 import app.news.loader.RemoteNewsLoader;
 import tag.presenter.SearchView;
@@ -35,7 +35,7 @@ public class DependencyModule {
         this.dataSource = dataSource;
     }
 
-    SearchInteractor toInteractor(SearchInteractorImpl interactor) {
+    TagRepository toInteractor(TagRepositoryImpl interactor) {
         return interactor;
     }
 }

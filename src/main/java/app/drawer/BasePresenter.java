@@ -6,7 +6,7 @@ import android.util.SparseArray;
 
 import app.eventbus.DrawerBus;
 import navigation.DrawerActionListener;
-import news.NewsCallbacks;
+import app.news.callbacks.NewsCallbacks;
 import app.util.AnalyticsLogger;
 
 import hr.dalnobex.indexme.App;
@@ -69,8 +69,11 @@ public abstract class BasePresenter implements MvpView {
             }
         }
 
-        for (Category category : categories.getPlusCategories()) {
-            categoryPlusDrawerItemList.add(new DrawerItem(2131558455, category));
+        // getPlusCategories may be null, unlike getMainCategories.
+        if (categories.getPlusCategories() != null) {
+            for (Category category : categories.getPlusCategories()) {
+                categoryPlusDrawerItemList.add(new DrawerItem(2131558455, category));
+            }
         }
 
         // Final order: fixed entries and main categories, a text item, plus categories, then two
@@ -88,7 +91,7 @@ public abstract class BasePresenter implements MvpView {
             drawerItemList.add(new DrawerItem(2131558457, resources.getString(2131886445)));
         }
 
-        repository.showItems(drawerItemList, subcategories);
+        repository.showCategories(drawerItemList, subcategories);
     }
 
     @Override
@@ -121,7 +124,11 @@ public abstract class BasePresenter implements MvpView {
     }
 
     public boolean registerPreferenceListener() {
-        // The listener is kept in a field so the same instance can be unregistered later.
+        // The listener is kept in a field so the same instance can be unregistered later; the one
+        // from the previous refresh is dropped first, so each refresh leaves a single listener.
+        if (preferenceListener != null) {
+            preferences.unregisterOnSharedPreferenceChangeListener(preferenceListener);
+        }
         preferenceListener = (sharedPreferences, key) -> onPreferenceChanged(sharedPreferences, key);
         preferences.registerOnSharedPreferenceChangeListener(preferenceListener);
         // Returns true only when a non-null access token is stored.
@@ -149,9 +156,87 @@ public abstract class BasePresenter implements MvpView {
     public void onSearchClick() {
         repository.closeDrawer();
         // Search is the only drawer action also reported to analytics.
-        AnalyticsLogger.logEvent(AnalyticsLogger.createEvent("MENU_SEARCH_CLICKED", null));
+        AnalyticsLogger.sendEvent(AnalyticsLogger.createEvent("MENU_SEARCH_CLICKED", null));
         DrawerBus instance = DrawerBus.getInstance();
         instance.post(new DrawerEvent(1));
+    }
+
+    /**
+     * Screen hooks for drawer events that the screen's own hook (DrawerActivity) has already
+     * received: nothing is posted to DrawerBus again from here.
+     * A category is shown by the main screen, so any other screen closes to it.
+     */
+    public void onCategorySelected(Category category) {
+        repository.finishIfNotMain();
+    }
+
+    public void selectCategory(Category category) {
+        repository.finishIfNotMain();
+    }
+
+    /**
+     * The custom entries (send news, contact, login) open their own screens and may change the
+     * drawer, e.g. the login entry's text, so it is rebuilt.
+     */
+    public void onCustomCategorySelected(CustomCategory customCategory) {
+        rebuildStoredDrawer();
+    }
+
+    public void onCustomCategoryEdited(CustomCategory customCategory) {
+        rebuildStoredDrawer();
+    }
+
+    public void onCustomCategoryChanged(CustomCategory customCategory) {
+        rebuildStoredDrawer();
+    }
+
+    public void onCustomCategoryUpdated(CustomCategory customCategory) {
+        rebuildStoredDrawer();
+    }
+
+    public void onCustomCategoryAdded(CustomCategory customCategory) {
+        rebuildStoredDrawer();
+    }
+
+    public void onCustomCategoryRemoved(CustomCategory customCategory) {
+        rebuildStoredDrawer();
+    }
+
+    /**
+     * The screen is (back) in view: the login state may have changed meanwhile, so the drawer is
+     * rebuilt. Not for hooks run from showCategories, which this would call again.
+     */
+    public void onResumeView() {
+        rebuildStoredDrawer();
+    }
+
+    public void onViewShown() {
+        rebuildStoredDrawer();
+    }
+
+    public void onResumeFromDrawer() {
+        rebuildStoredDrawer();
+    }
+
+    public void onPageStart() {
+        rebuildStoredDrawer();
+    }
+
+    public void onViewReady() {
+        rebuildStoredDrawer();
+    }
+
+    public void onListRefreshed() {
+        rebuildStoredDrawer();
+    }
+
+    /**
+     * refreshDrawer needs the stored categories; before they are stored there is nothing to show.
+     */
+    private void rebuildStoredDrawer() {
+        if (preferences.getCategories() != null) {
+            refreshDrawer();
+        }
     }
 
     @Override

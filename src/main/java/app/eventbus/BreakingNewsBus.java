@@ -1,7 +1,7 @@
 package app.eventbus;
 
-import app.rx.Observable;
-import app.rx.subjects.EventSubject;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
 import hr.dalnobex.indexme.models.eventbus.BreakingNewsEvent;
 
@@ -19,7 +19,7 @@ public class BreakingNewsBus {
         return instance;
     }
 
-    private final EventSubject<BreakingNewsEvent> newsSubject = EventSubject.create();
+    private final PublishSubject<BreakingNewsEvent> newsSubject = PublishSubject.create();
 
     public Observable<BreakingNewsEvent> getNewsSubject() {
         return newsSubject;

@@ -1,7 +1,7 @@
 package app.eventbus;
 
-import app.rx.Observable;
-import app.rx.subjects.EventSubject;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
 import hr.dalnobex.indexme.models.eventbus.DrawerEvent;
 
@@ -19,7 +19,7 @@ public class DrawerBus {
         return instance;
     }
 
-    private final EventSubject<DrawerEvent> drawerSubject = EventSubject.create();
+    private final PublishSubject<DrawerEvent> drawerSubject = PublishSubject.create();
 
     public Observable<DrawerEvent> getDrawerSubject() {
         return drawerSubject;

@@ -9,9 +9,9 @@ import com.bumptech.glide.load.ImageHeaderParserUtils;
 import com.bumptech.glide.load.data.InputStreamRewinder;
 import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
 
-import util.ByteBufferUtil;
-import util.Preconditions;
-import recycle.ArrayPool;
+import com.bumptech.glide.util.ByteBufferUtil;
+import com.bumptech.glide.util.Preconditions;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -25,7 +25,7 @@ import java.util.List;
 interface ImageReader {
     int getOrientation() throws IOException;
 
-    Bitmap decodeBitmap(BitmapFactory.Options options);
+    Bitmap decodeBitmap(BitmapFactory.Options options) throws IOException;
 
     /**
      * Only the input-stream reader acts on this; a file descriptor or byte buffer is re-read from
@@ -58,7 +58,7 @@ interface ImageReader {
         }
 
         @Override
-        public Bitmap decodeBitmap(BitmapFactory.Options options) {
+        public Bitmap decodeBitmap(BitmapFactory.Options options) throws IOException {
             // Rewinds before decoding so bytes already read by getOrientation or getImageType are
             // not skipped.
             return BitmapFactory.decodeFileDescriptor(
@@ -96,7 +96,7 @@ interface ImageReader {
         }
 
         @Override
-        public Bitmap decodeBitmap(BitmapFactory.Options options) {
+        public Bitmap decodeBitmap(BitmapFactory.Options options) throws IOException {
             return BitmapFactory.decodeStream(bufferedStream.rewindAndGet(), /*outPadding=*/ null,
                     options);
         }
@@ -141,7 +141,7 @@ interface ImageReader {
         }
 
         @Override
-        public Bitmap decodeBitmap(BitmapFactory.Options options) {
+        public Bitmap decodeBitmap(BitmapFactory.Options options) throws IOException {
             return BitmapFactory.decodeStream(getInputStream(), /*outPadding=*/ null, options);
         }
 

@@ -3,10 +3,11 @@ package app.imagedecode;
 import android.graphics.Bitmap;
 import android.graphics.ImageDecoder;
 
-import util.ByteBufferUtil;
-import load.Options;
-import load.ResourceDecoder;
-import engine.Resource;
+import com.bumptech.glide.util.ByteBufferUtil;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.bitmap.BitmapImageDecoderResourceDecoder;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -15,7 +16,7 @@ import java.io.InputStream;
  * Decodes through ImageDecoder, which exists only on API 28 and later.
  */
 public final class StreamImageDecoder implements ResourceDecoder<InputStream,Bitmap>{
-    private final BitmapDecoder bitmapDecoder = new BitmapDecoder();
+    private final BitmapImageDecoderResourceDecoder bitmapDecoder = new BitmapImageDecoderResourceDecoder();
 
     @Override
     public boolean handles(InputStream source, Options options) {

@@ -3,9 +3,9 @@ package app.news;
 import android.util.SparseArray;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.F_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.N_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import hr.dalnobex.indexme.models.categories.TabCategory;
 import hr.dalnobex.indexme.news.fragment.view.NewsFragment;
@@ -16,46 +16,46 @@ import java.util.ArrayList;
  * One page per TabCategory. Pages that are currently instantiated are tracked by position so
  * callers can reach them.
  */
-public class NewsTabsAdapter extends N_2 {
+public class NewsTabsAdapter extends FragmentStatePagerAdapter {
 
     private ArrayList categories;
 
     /**
-     * Holds only live pages: an entry is added in g and removed in a.
+     * Holds only live pages: an entry is added in instantiateItem and removed in destroyItem.
      */
     private SparseArray<Fragment> fragments;
 
-    public NewsTabsAdapter(F_2 fm) {
-        super(fm, 1);
+    public NewsTabsAdapter(FragmentManager fm) {
+        super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         this.categories = new ArrayList();
         this.fragments = new SparseArray();
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         return this.categories.size();
     }
 
     @Override
-    public Fragment q(int position) {
+    public Fragment getItem(int position) {
         return NewsFragment.newInstance((TabCategory) this.categories.get(position));
     }
 
     @Override
-    public CharSequence e(int position) {
+    public CharSequence getPageTitle(int position) {
         return ((TabCategory) this.categories.get(position)).getCategory().title();
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object object) {
-        super.a(container, position, object);
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        super.destroyItem(container, position, object);
         // Removing the entry keeps getFragment from returning a fragment whose page was destroyed.
         this.fragments.remove(position);
     }
 
     @Override
-    public java.lang.Object g(ViewGroup container, int position) {
-        Fragment fragment = (Fragment) super.g(container, position);
+    public java.lang.Object instantiateItem(ViewGroup container, int position) {
+        Fragment fragment = (Fragment) super.instantiateItem(container, position);
         this.fragments.put(position, fragment);
         return fragment;
     }
@@ -68,7 +68,7 @@ public class NewsTabsAdapter extends N_2 {
     }
 
     /**
-     * Returns null for a position that has no live page. The cast holds because q only creates
+     * Returns null for a position that has no live page. The cast holds because getItem only creates
      * NewsFragment.
      */
     public NewsFragment getFragment(int index) {

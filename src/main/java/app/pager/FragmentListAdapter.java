@@ -1,12 +1,12 @@
 package app.pager;
 
-import androidx.fragment.app.F_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.K_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.List;
 
-public class FragmentListAdapter extends K_2 {
+public class FragmentListAdapter extends FragmentPagerAdapter {
 
     /**
      * Holds the caller's list itself, so the caller's changes and clearFragments both act on the
@@ -14,18 +14,18 @@ public class FragmentListAdapter extends K_2 {
      */
     private List fragments;
 
-    public FragmentListAdapter(F_2 fm, List frgments) {
+    public FragmentListAdapter(FragmentManager fm, List frgments) {
         super(fm);
         this.fragments = frgments;
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         return fragments.size();
     }
 
     @Override
-    public Fragment q(int i) {
+    public Fragment getItem(int i) {
         // Throws when i is out of range or the element is not a Fragment.
         return (Fragment) fragments.get(i);
     }

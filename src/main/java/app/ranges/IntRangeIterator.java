@@ -2,7 +2,7 @@ package app.ranges;
 
 import java.util.NoSuchElementException;
 
-import app.collections.base.IntIterator;
+import kotlin.collections.IntIterator;
 
 /**
  * An iterator over a progression of values of type `Int`.

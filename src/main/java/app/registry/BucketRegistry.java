@@ -6,7 +6,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import load.ModelLoaderFactory;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
 
 /**
  * Groups model loader factories into named buckets. Lookups walk buckets in bucketOrder, then

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import load.Encoder;
+import com.bumptech.glide.load.Encoder;
 
 /**
  * Encoders are matched in registration order, and the first whose registered class is a supertype

@@ -1,6 +1,6 @@
 package app.registry;
 
-import key.MultiClassKey;
+import com.bumptech.glide.util.MultiClassKey;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * cache, a null list is stored as given.
  */
 public class ListCache {
-    private final androidx.collection.a_2 cache = new androidx.collection.a_2();
+    private final androidx.collection.ArrayMap cache = new androidx.collection.ArrayMap();
     private final AtomicReference<MultiClassKey> keyPool = new AtomicReference<>();
 
     /**

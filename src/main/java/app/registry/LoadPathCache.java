@@ -1,14 +1,14 @@
 package app.registry;
 
-import decode.ResourceDecoder;
+import com.bumptech.glide.load.resource.transcode.UnitTranscoder;
 
-import key.MultiClassKey;
+import com.bumptech.glide.util.MultiClassKey;
 
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
 
-import path.DecodePath;
-import path.LoadPath;
+import com.bumptech.glide.load.engine.DecodePath;
+import com.bumptech.glide.load.engine.LoadPath;
 
 /**
  * Caches load paths by (data, resource, transcode) class triple. A remembered miss is stored as
@@ -16,8 +16,8 @@ import path.LoadPath;
  */
 public class LoadPathCache {
     // Placeholder stored for class combinations that have no load path
-    private static final LoadPath<Object, Object, Object> EMPTY_PATH = new LoadPath<>(Object.class, Object.class, Object.class, Collections.singletonList(new DecodePath(Object.class, Object.class, Object.class, Collections.emptyList(), new ResourceDecoder(), null)), null);
-    private final androidx.collection.a_2 cache = new androidx.collection.a_2();
+    private static final LoadPath<Object, Object, Object> EMPTY_PATH = new LoadPath<>(Object.class, Object.class, Object.class, Collections.singletonList(new DecodePath(Object.class, Object.class, Object.class, Collections.emptyList(), new UnitTranscoder<>(), null)), null);
+    private final androidx.collection.ArrayMap cache = new androidx.collection.ArrayMap();
     private final AtomicReference<MultiClassKey> keyPool = new AtomicReference<>();
 
     /**
@@ -59,7 +59,7 @@ public class LoadPathCache {
      */
     public void put(Class<?> cls, Class<?> cls2, Class<?> cls3, LoadPath<?, ?, ?> loadPath) {
         synchronized (this.cache) {
-            androidx.collection.a_2 map = this.cache;
+            androidx.collection.ArrayMap map = this.cache;
             MultiClassKey multiClassKey = new MultiClassKey(cls, cls2, cls3);
             // Null is recorded as EMPTY_PATH so the miss itself is cached.
             if (loadPath == null) {

@@ -1,11 +1,13 @@
 package app.rx;
 
-import R6.v_2;
-
-import U6.q_2;
-
-import h7.m_2;
-import h7.n_2;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.functions.Supplier;
+import io.reactivex.rxjava3.internal.schedulers.ComputationScheduler;
+import io.reactivex.rxjava3.internal.schedulers.IoScheduler;
+import io.reactivex.rxjava3.internal.schedulers.NewThreadScheduler;
+import io.reactivex.rxjava3.internal.schedulers.SingleScheduler;
+import io.reactivex.rxjava3.internal.schedulers.TrampolineScheduler;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 public abstract class Schedulers {
 
@@ -13,52 +15,52 @@ public abstract class Schedulers {
      * Only io and newThread have public accessors here; computation and single are reachable only
      * inside this package.
      */
-    static final v_2 computation;
-    static final v_2 io;
-    static final v_2 newThread;
+    static final Scheduler computation;
+    static final Scheduler io;
+    static final Scheduler newThread;
     /**
      * Trampoline is created when the class loads, while the other four are built through their
      * suppliers.
      */
-    static final v_2 trampoline = n_2.h();
-    static final v_2 single;
+    static final Scheduler trampoline = TrampolineScheduler.instance();
+    static final Scheduler single;
 
     static {
 
-        computation = o7.a_2.h(new ComputationSupplier());
-        io = o7.a_2.e(new IoSupplier());
-        newThread = o7.a_2.f(new NewThreadSupplier());
-        single = o7.a_2.g(new SingleSupplier());
+        computation = RxJavaPlugins.initComputationScheduler(new ComputationSupplier());
+        io = RxJavaPlugins.initIoScheduler(new IoSupplier());
+        newThread = RxJavaPlugins.initNewThreadScheduler(new NewThreadSupplier());
+        single = RxJavaPlugins.initSingleScheduler(new SingleSupplier());
     }
 
-    static final class IoSupplier implements q_2 {
+    static final class IoSupplier implements Supplier<Scheduler> {
 
         @Override
-        public v_2 get() {
+        public Scheduler get() {
             return Schedulers.IoHolder.instance;
         }
     }
 
-    static final class NewThreadSupplier implements q_2 {
+    static final class NewThreadSupplier implements Supplier<Scheduler> {
 
         @Override
-        public v_2 get() {
+        public Scheduler get() {
             return Schedulers.NewThreadHolder.instance;
         }
     }
 
-    static final class ComputationSupplier implements q_2 {
+    static final class ComputationSupplier implements Supplier<Scheduler> {
 
         @Override
-        public v_2 get() {
+        public Scheduler get() {
             return Schedulers.ComputationHolder.instance;
         }
     }
 
-    static final class SingleSupplier implements q_2 {
+    static final class SingleSupplier implements Supplier<Scheduler> {
 
         @Override
-        public v_2 get() {
+        public Scheduler get() {
             return Schedulers.SingleHolder.instance;
         }
     }
@@ -69,35 +71,35 @@ public abstract class Schedulers {
      */
     static abstract class ComputationHolder {
 
-        static final v_2 instance = new m_2();
+        static final Scheduler instance = new ComputationScheduler();
     }
 
     static abstract class SingleHolder {
 
-        static final v_2 instance = new h7.e_2();
+        static final Scheduler instance = new SingleScheduler();
     }
 
     static abstract class NewThreadHolder {
 
-        static final v_2 instance = new h7.d_2();
+        static final Scheduler instance = new NewThreadScheduler();
     }
 
     static abstract class IoHolder {
 
-        static final v_2 instance = new h7.b_2();
+        static final Scheduler instance = new IoScheduler();
     }
 
-    public static v_2 io() {
+    public static Scheduler io() {
 
-        return o7.a_2.r(io);
+        return RxJavaPlugins.onIoScheduler(io);
     }
 
-    public static v_2 newThread() {
+    public static Scheduler newThread() {
 
-        return o7.a_2.t(newThread);
+        return RxJavaPlugins.onNewThreadScheduler(newThread);
     }
 
-    public static v_2 trampoline() {
+    public static Scheduler trampoline() {
 
         // Returned as is, without the wrapping that io() and newThread() apply on every call.
         return trampoline;

@@ -4,19 +4,20 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.collection.C_2;
+import androidx.collection.SimpleArrayMap;
+import androidx.customview.view.AbsSavedState;
 
 /**
  * Saved state that keeps a set of extra Bundles, each under a string key, next to the superclass
  * state.
  */
-public class ExtendableSavedState extends b1.a_2 {
+public class ExtendableSavedState extends AbsSavedState {
 
-    public final C_2 states;
+    public final SimpleArrayMap states;
 
     public ExtendableSavedState(Parcelable superState) {
         super(superState);
-        this.states = new C_2();
+        this.states = new SimpleArrayMap();
     }
 
     /**
@@ -53,7 +54,7 @@ public class ExtendableSavedState extends b1.a_2 {
         source.readStringArray(keys);
         Bundle[] bundles = new Bundle[size];
         source.readTypedArray(bundles, Bundle.CREATOR);
-        this.states = new C_2(size);
+        this.states = new SimpleArrayMap(size);
 
         // Key i goes with bundle i, because both arrays were filled in one index loop.
         for (int i = 0; i < size; i++) {
@@ -81,8 +82,8 @@ public class ExtendableSavedState extends b1.a_2 {
         Bundle[] bundles = new Bundle[size];
         
         for (int i = 0; i < size; i++) {
-            keys[i] = (String) this.states.g(i);
-            bundles[i] = (Bundle) this.states.m(i);
+            keys[i] = (String) this.states.keyAt(i);
+            bundles[i] = (Bundle) this.states.valueAt(i);
         }
         
         dest.writeStringArray(keys);

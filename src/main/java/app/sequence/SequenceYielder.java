@@ -1,8 +1,8 @@
 package app.sequence;
 
-import app.coroutines.Continuation;
-import app.coroutines.intrinsics.CoroutineIntrinsics;
-import app.kotlin.KotlinUnit;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import java.util.Iterator;
 
@@ -15,7 +15,7 @@ public abstract class SequenceYielder {
     /** Returns the suspension marker if suspended, otherwise Unit. */
     public final Object yieldAll(Sequence iterator, Continuation continuation) {
         Object result = yieldAllIterator(iterator.iterator(), continuation);
-        return result == CoroutineIntrinsics.getCoroutineSuspended() ? result : KotlinUnit.INSTANCE;
+        return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 
     /**

@@ -14,25 +14,25 @@ import hr.dalnobex.indexme.models.tag.TagItem;
 import java.util.ArrayList;
 import java.util.List;
 
-import newsdata.NewsCallbacks;
+import app.news.callbacks.NewsCallbacks;
 
-import tagrepository.TagRepository;
+import tags.TagRepository;
 
-import tagscontract.TagsContract;
-import tagscontract.TagsView;
+import tagsettings.TagSettingsPresenter;
+import tagsettings.TagSettingsView;
 
 import tagslistener.TagsListener;
 
-public class TagsPresenter extends BasePresenter implements TagsContract, TagsListener {
+public class TagsPresenter extends BasePresenter implements TagSettingsPresenter, TagsListener {
 
-    private final TagsView view;
+    private final TagSettingsView view;
     private final TagRepository tagRepository;
     private final SharedPreferenceRepository preferences3;
 
     private TagContainer tagContainer;
     private boolean started;
 
-    public TagsPresenter(TagsView view, SharedPreferenceRepository preferences, NewsCallbacks dataSource, TagRepository tagRepository) {
+    public TagsPresenter(TagSettingsView view, SharedPreferenceRepository preferences, NewsCallbacks dataSource, TagRepository tagRepository) {
 
         super(view, dataSource);
         this.tagRepository = tagRepository;
@@ -110,7 +110,7 @@ public class TagsPresenter extends BasePresenter implements TagsContract, TagsLi
 
         List tagItems = buildTagItems(tagContainer);
 
-        view.hideProgress();
+        view.hideLoader();
         view.showItems(tagItems);
     }
 
@@ -161,7 +161,7 @@ public class TagsPresenter extends BasePresenter implements TagsContract, TagsLi
 
     @Override
     public void updateTagItem(TagItem tagItem, boolean isChecked) {
-        view.refreshTagItem(tagItem, isChecked);
+        view.openTagList(tagItem, isChecked);
     }
 
     @Override
@@ -171,11 +171,28 @@ public class TagsPresenter extends BasePresenter implements TagsContract, TagsLi
         // so after a failure only reload() tries again.
         if (!started) {
 
-            view.showProgress();
+            view.showLoader();
             tagRepository.loadTags(preferences3.getFirebaseToken(), this);
 
             started = true;
         }
+    }
+
+    /**
+     * The drawer is filled once the screen is set up: the tags load now unless a load was already
+     * issued.
+     */
+    @Override
+    public void onCategoriesChanged() {
+        startLoading();
+    }
+
+    /**
+     * The list is in view again: the tags load now unless a load was already issued.
+     */
+    @Override
+    public void onDrawerClosed() {
+        startLoading();
     }
 
     @Override
@@ -187,7 +204,7 @@ public class TagsPresenter extends BasePresenter implements TagsContract, TagsLi
 
     @Override
     public void showError(String tag) {
-        view.hideProgress();
+        view.hideLoader();
         view.showLoadError();
     }
 }

@@ -7,27 +7,29 @@ import app.drawer.DrawerPresenterInjector;
 import hr.dalnobex.indexme.App;
 import hr.dalnobex.indexme.base.preference.SharedPreferenceRepository;
 
-import m4.d_2;
+import javax.inject.Provider;
 
-import newsdata.NewsCallbacks;
+import app.news.callbacks.NewsCallbacks;
 
-import tagrepository.TagRepository;
+import tags.TagRepository;
 
-import tagscontract.TagsView;
+import tagsettings.TagSettingsView;
 
 /**
  * Each get() builds a new presenter and calls every provider again.
  */
-public final class TagsPresenterFactory implements d_2 {
-    private final d_2 view;
-    private final d_2 preferences;
-    private final d_2 dataSource;
-    private final d_2 tagRepository;
-    private final d_2 app;
-    private final d_2 resources;
-    private final d_2 appPreferences;
+@SuppressWarnings({
+    "unchecked", "rawtypes"
+}) public final class TagsPresenterFactory implements Provider<TagsPresenter> {
+    private final Provider view;
+    private final Provider preferences;
+    private final Provider dataSource;
+    private final Provider tagRepository;
+    private final Provider app;
+    private final Provider resources;
+    private final Provider appPreferences;
 
-    public TagsPresenterFactory(d_2 view, d_2 preferences, d_2 dataSource, d_2 tagRepository, d_2 app, d_2 resources, d_2 appPreferences) {
+    public TagsPresenterFactory(Provider view, Provider preferences, Provider dataSource, Provider tagRepository, Provider app, Provider resources, Provider appPreferences) {
         this.view = view;
         this.preferences = preferences;
         this.dataSource = dataSource;
@@ -37,11 +39,11 @@ public final class TagsPresenterFactory implements d_2 {
         this.appPreferences = appPreferences;
     }
 
-    public static TagsPresenterFactory create(d_2 view, d_2 preferences, d_2 dataSource, d_2 tagRepository, d_2 app, d_2 resources, d_2 appPreferences) {
+    public static TagsPresenterFactory create(Provider view, Provider preferences, Provider dataSource, Provider tagRepository, Provider app, Provider resources, Provider appPreferences) {
         return new TagsPresenterFactory(view, preferences, dataSource, tagRepository, app, resources, appPreferences);
     }
 
-    public static TagsPresenter newInstance(TagsView view, SharedPreferenceRepository preferences, NewsCallbacks dataSource, TagRepository tagRepository) {
+    public static TagsPresenter newInstance(TagSettingsView view, SharedPreferenceRepository preferences, NewsCallbacks dataSource, TagRepository tagRepository) {
         return new TagsPresenter(view, preferences, dataSource, tagRepository);
     }
 
@@ -50,7 +52,7 @@ public final class TagsPresenterFactory implements d_2 {
         // Only view, preferences, dataSource and tagRepository are available in the constructor.
         // App, resources and appPreferences are set afterwards, so the constructor must not use
         // them.
-        TagsPresenter instance = newInstance((TagsView) this.view.get(), (SharedPreferenceRepository) this.preferences.get(), (NewsCallbacks) this.dataSource.get(), (TagRepository) this.tagRepository.get());
+        TagsPresenter instance = newInstance((TagSettingsView) this.view.get(), (SharedPreferenceRepository) this.preferences.get(), (NewsCallbacks) this.dataSource.get(), (TagRepository) this.tagRepository.get());
         DrawerPresenterInjector.setApp(instance, (App) this.app.get());
         DrawerPresenterInjector.setResources(instance, (Resources) this.resources.get());
         // This comes from appPreferences, a separate provider from the preferences passed to the

@@ -14,6 +14,12 @@ public abstract class ImageLoader {
     public static float placeholderAlpha = 0.3F;
 
     /**
+     * Article image height as a share of the screen height: a 16:9 image across the width of a
+     * 16:9 portrait screen.
+     */
+    public static final Float IMAGE_RATIO = (9f * 9f) / (16f * 16f);
+
+    /**
      * Null or empty URLs return null. Otherwise it appends a query starting with "?". Example:
      * ("a.jpg", 100, 50) gives "a.jpg?width=100&height=50&mode=crop&anchor=topcenter".
      */
@@ -27,15 +33,15 @@ public abstract class ImageLoader {
     public static void loadImage(String url, ImageView imageView) {
         Glide.with(imageView.getContext())
                 .load(url)
-                .d()
+                .centerInside()
                 .into(imageView);
     }
 
     public static void loadResource(int id, ImageView imageView) {
         Glide.with(imageView.getContext())
-                .l()
-                .B0(id)
-                .G0(new GlideRequestOptions().defaults())
+                .asDrawable()
+                .load(id)
+                .apply(new GlideRequestOptions().defaults())
                 .into(imageView);
     }
 
@@ -58,16 +64,16 @@ public abstract class ImageLoader {
     public static void loadWithPlaceholder(String url, ImageView imageView) {
         Glide.with(imageView.getContext())
                 .load(url)
-                .V(2131230999)
-                .c()
+                .placeholder(2131230999)
+                .centerCrop()
                 .into(imageView);
     }
 
     public static void loadResizedWithPlaceholder(String url, ImageView imageView, int width, int height) {
         Glide.with(imageView.getContext())
                 .load(url)
-                .V(2131230999)
-                .c()
+                .placeholder(2131230999)
+                .centerCrop()
                 .override(width, height)
                 .into(imageView);
     }
@@ -78,7 +84,7 @@ public abstract class ImageLoader {
     public static void loadWithErrorImage(String url, ImageView imageView) {
         Glide.with(imageView.getContext())
                 .load(url)
-                .i(R.drawable.placeholder_article)
+                .error(R.drawable.placeholder_article)
                 .into(imageView);
     }
 

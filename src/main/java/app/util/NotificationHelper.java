@@ -13,7 +13,7 @@ import android.os.Build;
 import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
 
-import adapters.NewsAdapterFactory;
+import app.category2.NewsAdapterFactory;
 import hr.dalnobex.indexme.R;
 import hr.dalnobex.indexme.base.preference.SharedPreferenceRepository;
 import hr.dalnobex.indexme.main.activity.view.MainActivity;
@@ -68,8 +68,8 @@ public abstract class NotificationHelper {
                                         boolean isBreakingNews,
                                         List availableTags) {
         int articleIdInteger;
-        NotificationManagerCompat manager = NotificationManagerCompat.b(context);
-        boolean isNotificationEnabled = manager.a();
+        NotificationManagerCompat manager = NotificationManagerCompat.from(context);
+        boolean isNotificationEnabled = manager.areNotificationsEnabled();
         if (isNotificationEnabled) {
             Context appContext = context.getApplicationContext();
             try {
@@ -79,7 +79,7 @@ public abstract class NotificationHelper {
                 articleIdInteger = -1;
             }
             int notificationId = nextNotificationId();
-            int color = NewsAdapterFactory.getAccentColor(appContext);
+            int color = NewsAdapterFactory.defaultColor(appContext);
 
             TagItem tag = findSelectedTag(preferenceRepository, availableTags);
             // Breaking news, or no matching selected tag, uses the message. Otherwise the text
@@ -88,29 +88,29 @@ public abstract class NotificationHelper {
 
             Logger.log("INDEX_NOTIFICATION creating notification with name %s, breaking news %b, article id %d, and tag %s",
                     title, isBreakingNews, articleIdInteger, tag);
-            NotificationManagerCompat appManager = NotificationManagerCompat.b(appContext);
+            NotificationManagerCompat appManager = NotificationManagerCompat.from(appContext);
             PendingIntent pendingIntent = createPendingIntent(appContext, articleId, articleIdInteger, url, isBreakingNews, tag, availableTags);
             Notification summaryNotification = new NotificationCompat.Builder(appContext, "index_me_channel")
-                    .w(R.drawable.ic_notifications)
-                    .g(color)
-                    .j(appContext.getString(R.string.news_index))
-                    .h(pendingIntent)
-                    .n("index_group")
-                    .e(true)
-                    .o(true)
-                    .b();
+                    .setSmallIcon(R.drawable.ic_notifications)
+                    .setColor(color)
+                    .setContentTitle(appContext.getString(R.string.news_index))
+                    .setContentIntent(pendingIntent)
+                    .setGroup("index_group")
+                    .setAutoCancel(true)
+                    .setGroupSummary(true)
+                    .build();
             // The summary always uses id 0. nextNotificationId never returns 0, so items never
             // overwrite the summary.
             appManager.notify(0, summaryNotification);
             NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(appContext, "index_me_channel")
-                    .w(R.drawable.ic_notifications)
-                    .g(color)
-                    .j(title)
-                    .i(description)
-                    .e(true)
-                    .h(pendingIntent);
-            notificationBuilder.n("index_group");
-            appManager.notify(notificationId, notificationBuilder.b());
+                    .setSmallIcon(R.drawable.ic_notifications)
+                    .setColor(color)
+                    .setContentTitle(title)
+                    .setContentText(description)
+                    .setAutoCancel(true)
+                    .setContentIntent(pendingIntent);
+            notificationBuilder.setGroup("index_group");
+            appManager.notify(notificationId, notificationBuilder.build());
         }
     }
 

@@ -30,19 +30,19 @@ public class WalkthroughPresenter implements WalkthroughView {
         if (permissionState == 2) {
             msgResId = permissionGranted ? 2131886701 : 2131886663;
         }
-        view.showMessage(msgResId);
+        view.setNextButtonText(msgResId);
     }
 
     @Override
     public void onFinish() {
-        // Only a granted permission writes the preference and shows the dialog before the main
+        // Only a granted permission writes the preference and closes the screen before the main
         // screen opens.
         if (permissionGranted) {
             preferences.setWalkthroughShown(false);
-            view.showPermissionDialog();
-            view.openMainScreen();
+            view.closeScreen();
+            view.startMainActivity();
         } else {
-            view.openMainScreen();
+            view.startMainActivity();
         }
     }
 
@@ -52,7 +52,7 @@ public class WalkthroughPresenter implements WalkthroughView {
         slides.add(WalkthroughFragment.newInstance(0));
         slides.add(WalkthroughFragment.newInstance(1));
         slides.add(WalkthroughFragment.newInstance(2));
-        view.showSlides(slides);
+        view.showPages(slides);
     }
 
     @Override
@@ -61,7 +61,7 @@ public class WalkthroughPresenter implements WalkthroughView {
         // A denial is shown at once. The flag still keeps it for later showMessage and onFinish
         // calls.
         if (!granted) {
-            view.showPermissionMessage(2131886158);
+            view.setSkipButtonText(2131886158);
         }
     }
 }

@@ -4,21 +4,25 @@ import hr.dalnobex.indexme.base.preference.SharedPreferenceRepository;
 
 import walkthroughscreen.WalkthroughScreen;
 
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
 /**
  * Each get call builds a new WalkthroughPresenter from the two providers.
  */
-public final class WalkthroughPresenter_Factory implements m4.d_2 {
+public final class WalkthroughPresenter_Factory implements Factory<WalkthroughPresenter> {
 
-    private final m4.d_2 viewProvider;
+    private final Provider viewProvider;
 
-    private final m4.d_2 preferencesProvider;
+    private final Provider preferencesProvider;
 
-    public WalkthroughPresenter_Factory(m4.d_2 view, m4.d_2 preferences) {
+    public WalkthroughPresenter_Factory(Provider view, Provider preferences) {
         this.viewProvider = view;
         this.preferencesProvider = preferences;
     }
 
-    public static WalkthroughPresenter_Factory create(m4.d_2 view, m4.d_2 preferences) {
+    public static WalkthroughPresenter_Factory create(Provider view, Provider preferences) {
         return new WalkthroughPresenter_Factory(view, preferences);
     }
 

@@ -44,9 +44,9 @@ public class ShadowRenderer {
 
     public void setShadowColor(int color) {
         // Start, mid and end stops derive from one base color; shadowPaint takes the start color.
-        this.shadowStartColor = androidx.core.graphics.a_2.l(color, 68);
-        this.shadowMidColor = androidx.core.graphics.a_2.l(color, 20);
-        this.shadowEndColor = androidx.core.graphics.a_2.l(color, 0);
+        this.shadowStartColor = androidx.core.graphics.ColorUtils.setAlphaComponent(color, 68);
+        this.shadowMidColor = androidx.core.graphics.ColorUtils.setAlphaComponent(color, 20);
+        this.shadowEndColor = androidx.core.graphics.ColorUtils.setAlphaComponent(color, 0);
         this.shadowPaint.setColor(this.shadowStartColor);
     }
 

@@ -1,7 +1,7 @@
 package app.api.factory;
 
 import hr.dalnobex.indexme.article.fragment.models.CommentReportRequest;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface CommentReportApi {
   /**

@@ -1,7 +1,7 @@
 package app.api.factory;
 
 import comments.CommentsApi;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new PostApiImpl on every get(); a wrong provider type fails at the cast.

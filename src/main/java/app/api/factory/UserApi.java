@@ -1,6 +1,6 @@
 package app.api.factory;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface UserApi {
   /**

@@ -1,7 +1,7 @@
 package app.api.factory;
 
 import hr.dalnobex.indexme.base.preference.SharedPreferenceRepository;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new TokenRefresher on every get(). The wrapped provider must supply a

@@ -15,6 +15,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
@@ -27,10 +28,10 @@ import hr.dalnobex.indexme.article.fragment.models.CommentUserAction
 import hr.dalnobex.indexme.article.fragment.view.ArticleFragment
 import hr.dalnobex.indexme.article.login.activity.LoginActivity
 
-import x4.AppTheme
+import ui.theme.AppTheme
 import x4.ThemeColors
 
-import app.injection.factories.CommentsModule
+import comments.CommentsModule
 
 class CommentsFragment : Fragment() {
 
@@ -86,7 +87,7 @@ class CommentsFragment : Fragment() {
         // Injection happens here so that factory is set before onCreate builds the view model from
         // it.
         val app = requireActivity().application as App
-        app.appComponent().plus(CommentsModule()).inject(this)
+        app.appComponent.commentsComponent(CommentsModule()).inject(this)
     }
 
     @Override
@@ -148,7 +149,12 @@ class CommentsFragment : Fragment() {
                         }
                     }
                 }
-                CommentsScreen(state = state, onAction = viewModel::onAction)
+                CommentsScreen(
+                    state = state,
+                    color = Color(statusBarColor),
+                    threadId = commentThreadId,
+                    onAction = viewModel::onAction
+                )
             }
         }
         return composeView as View

@@ -1,10 +1,13 @@
 package app.article.comments
 
+import hr.dalnobex.indexme.article.fragment.models.CommentsUiData
+import hr.dalnobex.indexme.article.fragment.models.SortType
+
 /**
  * Snapshot of one comment thread screen; copied rather than mutated, so every field change
  * produces a new instance.
  */
-internal data class CommentsUiState(
+data class CommentsUiState(
     val id: Int,
     val textInput: String,
     val replyTextInput: String,
@@ -17,9 +20,9 @@ internal data class CommentsUiState(
     val timestamp: String,
     val hasReplies: Boolean,
     val isUserLoggedIn: Boolean,
-    val sortTypes: List<CommentSortType>,
+    val sortTypes: List<SortType>,
     val selectedSortType: Int,
-    val commentsList: List<Comment>?,
+    val commentsList: List<CommentsUiData>?,
     val remainingCommentsCount: Int,
     val commentsCount: Int,
     val showReplyInput: Boolean,

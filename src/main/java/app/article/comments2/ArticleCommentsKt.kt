@@ -2,6 +2,7 @@ package app.article.comments2
 
 import app.article.comments.CommentsUiState
 import hr.dalnobex.indexme.article.fragment.models.CommentUserAction
+import hr.dalnobex.indexme.article.fragment.models.SortType
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -15,8 +16,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.onGloballyPositioned
-import ui.theme.LocalThemeDimens
-import ui.theme.ThemeColors
+import ui.theme.LocalDimensions
+import x4.ThemeColors
 
 /**
  * Stateless screen: all state comes in through uiState and every event goes out through the
@@ -31,18 +32,18 @@ fun ArticleCommentsContent(
     onValueChanged: (String) -> Unit,
     onUserAction: (CommentUserAction) -> Unit,
     isLoggedIn: Boolean,
-    sortTypes: List<String>,
-    onItemSelected: (String) -> Unit,
-    onSortTypeSelected: (String) -> Unit,
-    onExpandReplies: (String) -> Unit,
+    sortTypes: List<SortType>,
+    onItemSelected: (Int) -> Unit,
+    onSortTypeSelected: (Int) -> Unit,
+    onExpandReplies: (Int) -> Unit,
     onShowAdditionalComments: () -> Unit,
-    onOpenReplyInput: (String?) -> Unit,
+    onOpenReplyInput: (Int) -> Unit,
     onUrlClick: (String) -> Unit,
     modifier: Modifier = Modifier
 ) {
     // Holds the measured height of the block above the comment list
     val headerHeight = remember { mutableFloatStateOf(0f) }
-    val dimens = LocalThemeDimens.current
+    val dimens = LocalDimensions.current
     val paddingModifier = Modifier.padding(
         horizontal = dimens.horizontalPadding
     )
@@ -63,20 +64,20 @@ fun ArticleCommentsContent(
                 onUrlClick = onUrlClick,
                 modifier = Modifier.padding(top = dimens.verticalPadding, bottom = dimens.horizontalPadding)
             )
-            CommentsInputSection(
+            CommentsInputView(
                 uiState = uiState,
-                backgroundColor = color,
-                id = id,
-                replyCount = replyCount,
+                color = color,
+                textSize = id,
+                parentId = replyCount,
                 onValueChanged = onValueChanged,
                 onUserAction = onUserAction,
-                isLoggedIn = isLoggedIn,
-                showReplyInput = uiState.showReplyInput
+                isUserLoggedIn = isLoggedIn,
+                isReply = uiState.showReplyInput
             )
-            CommentsSortSection(
-                commentsList = uiState.commentsList,
-                color = color,
-                onSortTypeSelected = onSortTypeSelected,
+            FilterSection(
+                count = uiState.commentsCount,
+                textColor = color,
+                onFilterSelected = onSortTypeSelected,
                 sortTypes = sortTypes,
                 modifier = Modifier.padding(top = dimens.verticalPadding, bottom = dimens.sectionSpacing)
             )
@@ -92,7 +93,7 @@ fun ArticleCommentsContent(
             onShowAdditionalComments = onShowAdditionalComments,
             onUserAction = onUserAction,
             onOpenReplyInput = onOpenReplyInput,
-            highlightedCommentId = uiState.highlightedCommentId,
+            highlightedCommentId = uiState.lastPostedCommentId,
             modifier = Modifier.fillMaxWidth().wrapContentHeight()
         )
     }

@@ -1,33 +1,43 @@
 package app.article.comments2;
 
+import java.util.List;
+
 import hr.dalnobex.indexme.article.fragment.models.CommentReactRequest;
 import hr.dalnobex.indexme.article.fragment.models.CommentReportRequest;
+import hr.dalnobex.indexme.article.fragment.models.CommentReportResponse;
+import hr.dalnobex.indexme.article.fragment.models.CommentStateChangeResponse;
+import hr.dalnobex.indexme.article.fragment.models.CommentsReactResponse;
+import hr.dalnobex.indexme.article.fragment.models.CommentsResponse;
 import hr.dalnobex.indexme.article.fragment.models.PostCommentRequest;
-
-import coroutines.Continuation;
+import hr.dalnobex.indexme.article.fragment.models.PostCommentResponse;
+import hr.dalnobex.indexme.article.fragment.models.ProfileResponse;
+import hr.dalnobex.indexme.article.fragment.models.RepliesResponse;
+import hr.dalnobex.indexme.article.fragment.models.SortType;
+import io.reactivex.rxjava3.core.Single;
 
 /**
- * Each call takes a Continuation last and returns Object, so result types are not fixed here.
- * fetchByUrl and fetchComments take no bearer; every other call passes one.
+ * The comment endpoints the comment use cases call. Tokens are passed without a scheme. The
+ * reading calls (comments, replies) accept a null token and then go out without authorization;
+ * getSortTypes never sends one.
  */
 public interface CommentsApi {
-    Object postComment(PostCommentRequest comment, String bearer, Continuation continuation);
+    Single<CommentsReactResponse> reactToComment(CommentReactRequest request, String token);
 
-    Object deleteComment(int commentId, String bearer, Continuation continuation);
+    Single<CommentStateChangeResponse> deactivateComment(int id, String token);
 
-    Object fetchByUrl(String commentUrl, Continuation continuation);
+    Single<List<SortType>> getSortTypes();
 
-    Object fetchReplies(int commentId, int page, int pageSize, String bearer, Continuation continuation);
+    Single<PostCommentResponse> postComment(PostCommentRequest request, String token);
 
-    Object reactToComment(CommentReactRequest request, String bearer, Continuation continuation);
+    Single<RepliesResponse> getCommentReplies(int commentId, int page, int pageSize, String token);
 
-    Object reportComment(CommentReportRequest request, String bearer, Continuation continuation);
+    Single<Boolean> blockUser(int userId, String token);
 
-    Object updateVote(int commentId, int voteType, int voteCreatedAt, int itemId, String bearer, Continuation continuation);
+    Single<CommentReportResponse> reportComment(CommentReportRequest request, String token);
 
-    Object voteOnComment(int commentId, int voteType, int voteCreatedAt, int itemId, String bearer, Continuation continuation);
+    Single<CommentsResponse> getComments(int articleId, int page, int pageSize, int sortType, String token);
 
-    Object fetchComments(Continuation continuation);
+    Single<CommentsResponse> getCommentsPaged(int articleId, int page, int pageSize, int sortType, String token);
 
-    Object fetchCommentDetail(int commentId, String bearer, Continuation continuation);
+    Single<ProfileResponse> getProfileInfo(String token);
 }

@@ -44,14 +44,14 @@ import java.time.Instant
 import java.time.LocalDateTime
 import java.time.ZoneOffset
 import app.util.CommentDateFormatter
-import x4.ButtonFontFamily
-import x4.InactiveTextColor
-import x4.LocalDimensions
-import x4.MenuBackgroundColor
-import x4.NeutralColor
-import x4.PrimaryTextColor
-import x4.RecentCommentColor
-import x4.SecondaryTextColor
+import ui.theme.ButtonFontFamily
+import ui.theme.InactiveTextColor
+import ui.theme.LocalDimensions
+import ui.theme.MenuBackgroundColor
+import ui.theme.NeutralColor
+import ui.theme.PrimaryTextColor
+import ui.theme.RecentCommentColor
+import ui.theme.SecondaryTextColor
 
 // ----------------------------------------
 // EXPANDABLE TEXT
@@ -332,12 +332,12 @@ fun CommentsCellTopBar(
         verticalAlignment = Alignment.CenterVertically
     ) {
         if (showCommentProfilePicture) {
-            ProfileAvatar(
-                url = commentAuthorUrl,
-                name = posterInitials,
+            ProfileSection(
+                authorProfileImage = commentAuthorUrl,
+                posterInitials = posterInitials,
                 size = LocalDimensions.current.avatarSize,
-                strokeWidth = 8,
-                strokeColor = authorColor,
+                textSize = 8,
+                color = authorColor,
                 modifier = Modifier.padding(end = LocalDimensions.current.topBarSpacing)
             )
         }

@@ -25,15 +25,17 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import hr.dalnobex.indexme.article.fragment.models.CommentReactionType
+import hr.dalnobex.indexme.article.fragment.models.CommentUserAction
 import hr.dalnobex.indexme.article.fragment.models.RepliesResponse
-import ui.theme.LocalThemeDimens
-import ui.theme.ThemeColors
+import ui.theme.LocalDimensions
+import x4.ThemeColors
 
 @Composable
 fun CommentsCell(
@@ -41,7 +43,7 @@ fun CommentsCell(
     authorName: String,
     posterProfileImagePath: String?,
     posterInitials: String,
-    profileColor: Long,
+    profileColor: Color,
     timestamp: String,
     createdDateUtc: String,
     textInput: String,
@@ -59,7 +61,7 @@ fun CommentsCell(
     userId: Int,
     isExpanded: Boolean,
     isReplying: Boolean,
-    onUserAction: (Int) -> Unit,
+    onUserAction: (CommentUserAction) -> Unit,
     repliesResponse: RepliesResponse?,
     isRepliesColumnVisible: MutableState<Boolean>,
     onItemSelected: (Int) -> Unit,
@@ -108,24 +110,24 @@ fun CommentsCell(
     // The connector line is drawn only while the replies are visible. The alpha applies to the
     // whole row.
     Row(
-        horizontalArrangement = Arrangement.spacedBy(LocalThemeDimens.current.cellSpacing),
+        horizontalArrangement = Arrangement.spacedBy(LocalDimensions.current.cellSpacing),
         modifier = modifier
             .fillMaxWidth()
             .background(ThemeColors.cellBackground)
-            .thenIf(isRepliesColumnVisible.value) { replyConnector(32) }
+            .thenIf(isRepliesColumnVisible.value) { verticalDashedLine(32) }
             .graphicsLayer { this.alpha = alpha }
     ) {
         if (!isLiked) {
-            commentsCellTopBar(
+            ProfileSection(
                 posterProfileImagePath,
                 posterInitials,
-                LocalThemeDimens.current.avatarSize,
+                LocalDimensions.current.avatarSize,
                 12,
                 profileColor
             )
         }
-        Column(verticalArrangement = Arrangement.spacedBy(LocalThemeDimens.current.contentSpacing)) {
-            commentsCellHeader(
+        Column(verticalArrangement = Arrangement.spacedBy(LocalDimensions.current.contentSpacing)) {
+            CommentsCellTopBar(
                 currentCommentId,
                 userId,
                 authorName,
@@ -141,14 +143,14 @@ fun CommentsCell(
                 onUserAction
             )
             // The callback only sets the text to expanded; nothing here collapses it again.
-            expandableCommentText(
+            ExpandableText(
                 textInput,
                 isTextExpanded,
                 { isTextExpanded = true },
                 stringResource(2131886171)
             )
             // The last argument is true only when this comment is the selected one.
-            commentsCellBottomBar(
+            CommentsCellBottomBar(
                 currentCommentId,
                 numberOfLikes,
                 numberOfDislikes,
@@ -172,14 +174,14 @@ fun CommentsCell(
             fadeIn()
     ) {
         Column(modifier = Modifier.fillMaxWidth()) {
-            Spacer(modifier = Modifier.height(LocalThemeDimens.current.replySpacing))
+            Spacer(modifier = Modifier.height(LocalDimensions.current.replySpacing))
             // The last reply gets no connector and no bottom padding. With three replies, that is
             // index 2.
             repliesResponse?.comments?.forEachIndexed { index, comment ->
                 val isLastItem = index == repliesResponse.comments.size - 1
 
                 // Render the replies cell with the data
-                replyCellContentPlaceholder(
+                repliesCell(
                     comment.posterFullName,
                     comment.posterProfileImageAbsolutePath,
                     comment.posterInitials,
@@ -204,11 +206,11 @@ fun CommentsCell(
                     onUserAction,
                     { onOpenReplyInput.invoke(currentCommentId) },
                     Modifier
-                        .thenIf(!isLastItem) { replyConnector(24) }
+                        .thenIf(!isLastItem) { verticalDashedLine(24) }
                         .padding(
-                            top = LocalThemeDimens.current.replySpacing,
+                            top = LocalDimensions.current.replySpacing,
                             bottom = if (index == repliesResponse.comments.size - 1) 0.dp
-                            else LocalThemeDimens.current.replySpacing
+                            else LocalDimensions.current.replySpacing
                         )
                 )
             }
@@ -221,10 +223,10 @@ fun CommentsCell(
         // The connector is added here only when no replies are loaded yet.
         Row(
             verticalAlignment = Alignment.CenterVertically,
-            horizontalArrangement = Arrangement.spacedBy(LocalThemeDimens.current.iconSpacing),
+            horizontalArrangement = Arrangement.spacedBy(LocalDimensions.current.iconSpacing),
             modifier = Modifier
-                .thenIf(repliesResponse?.comments.orEmpty().isEmpty()) { replyConnector(topOffset = 56) }
-                .padding(start = 40.dp, top = LocalThemeDimens.current.contentSpacing)
+                .thenIf(repliesResponse?.comments.orEmpty().isEmpty()) { verticalDashedLine(topOffset = 56) }
+                .padding(start = 40.dp, top = LocalDimensions.current.contentSpacing)
                 .clickable {
                     // The load is requested before the column is revealed. The column then shows
                     // whatever is loaded and grows as repliesResponse updates.
@@ -268,7 +270,7 @@ fun CommentsCell(
     if (isExpanded) {
         Text(
             text = stringResource(2131886163).uppercase(),
-            modifier = Modifier.padding(top = LocalThemeDimens.current.labelTopPadding),
+            modifier = Modifier.padding(top = LocalDimensions.current.labelTopPadding),
             color = ThemeColors.labelText,
             fontSize = 12.sp
         )

@@ -37,8 +37,8 @@ import androidx.compose.ui.unit.TextUnitType
 import androidx.compose.ui.unit.sp
 import hr.dalnobex.indexme.R
 import hr.dalnobex.indexme.article.fragment.models.SortType
-import theme.LocalDimens
-import theme.ThemeColors
+import ui.theme.LocalDimensions
+import x4.ThemeColors
 
 /**
  * Sort picker anchored to the current label; callers pass the list of sort types and receive the
@@ -70,8 +70,8 @@ private fun DropDownMenu(
     ) {
         Row(
             modifier = Modifier
-                .background(ThemeColors.background())
-                .padding(vertical = LocalDimens.current.smallPadding)
+                .background(ThemeColors.background)
+                .padding(vertical = LocalDimensions.current.smallPadding)
                 .clickable {
                     (context as? Activity)?.currentFocus?.clearFocus()
                     // Both the activity's focused view and Compose focus are cleared, so an open
@@ -90,7 +90,7 @@ private fun DropDownMenu(
                 },
                 modifier = Modifier
                     .menuAnchor()
-                    .padding(end = LocalDimens.current.spacing),
+                    .padding(end = LocalDimensions.current.spacing),
                 fontSize = TextUnit(13F, TextUnitType.Sp),
                 textAlign = TextAlign.Center,
                 maxLines = 1
@@ -102,7 +102,7 @@ private fun DropDownMenu(
         DropdownMenu(
             expanded = isDropDownExpanded,
             onDismissRequest = { isDropDownExpanded = false },
-            modifier = Modifier.background(ThemeColors.background())
+            modifier = Modifier.background(ThemeColors.background)
         ) {
             // Each entry reports its sortType.id, not its position in the list, to
             // onSortTypeSelected.
@@ -121,7 +121,7 @@ private fun DropDownMenu(
                         isDropDownExpanded = false
                         onSortTypeSelected(sortType.id)
                     },
-                    modifier = Modifier.background(ThemeColors.background())
+                    modifier = Modifier.background(ThemeColors.background)
                 )
             }
         }
@@ -145,24 +145,24 @@ fun FilterSection(
     Row(
         modifier = modifier
             .fillMaxWidth()
-            .background(ThemeColors.background()),
+            .background(ThemeColors.background),
         verticalAlignment = Alignment.CenterVertically,
         horizontalArrangement = Arrangement.SpaceBetween
     ) {
         Row(
             modifier = Modifier.wrapContentWidth(),
-            horizontalArrangement = Arrangement.spacedBy(LocalDimens.current.spacing),
+            horizontalArrangement = Arrangement.spacedBy(LocalDimensions.current.spacing),
             verticalAlignment = Alignment.CenterVertically
         ) {
             Text(
                 text = stringResource(id = R.string.comments).uppercase(),
-                color = ThemeColors.primaryText(),
+                color = ThemeColors.primaryText,
                 fontSize = 15.sp,
                 fontWeight = FontWeight.SemiBold
             )
             Text(
                 text = count.toString(),
-                color = ThemeColors.secondaryText(),
+                color = ThemeColors.secondaryText,
                 fontSize = 15.sp,
                 fontWeight = FontWeight.SemiBold
             )

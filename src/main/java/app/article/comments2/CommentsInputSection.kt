@@ -16,8 +16,8 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.foundation.text.KeyboardOptions
-import androidx.compose.material.CircularProgressIndicator
-import androidx.compose.material.Text
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -47,16 +47,16 @@ import com.bumptech.glide.integration.compose.GlideImage
 import hr.dalnobex.indexme.R
 import hr.dalnobex.indexme.article.fragment.models.CommentUserAction
 import hr.dalnobex.indexme.article.fragment.models.PostCommentRequest
-import theme.AccentColor
-import theme.BodyFontFamily
-import theme.BorderColor
-import theme.ButtonFontFamily
-import theme.CaptionFontFamily
-import theme.CounterTextColor
-import theme.ErrorColor
-import theme.InputTextColor
-import theme.LightTextColor
-import theme.LocalDimensions
+import ui.theme.AccentColor
+import ui.theme.BodyFontFamily
+import ui.theme.BorderColor
+import ui.theme.ButtonFontFamily
+import ui.theme.CaptionFontFamily
+import ui.theme.CounterTextColor
+import ui.theme.ErrorColor
+import ui.theme.InputTextColor
+import ui.theme.LightTextColor
+import ui.theme.LocalDimensions
 
 /**
  * Row holding the optional cancel button and the send/reply button. isLoggedIn controls only
@@ -144,7 +144,7 @@ fun ButtonGroup(
             )
             // The spinner is drawn over the label inside the same centred Box; the label stays
             // laid out, transparent, so the button keeps its size while loading.
-            AnimatedVisibility(visible = isLoading) {
+            androidx.compose.animation.AnimatedVisibility(visible = isLoading) {
                 CircularProgressIndicator(modifier = Modifier.size(16.dp))
             }
         }
@@ -205,8 +205,8 @@ fun CommentsInputView(
         ) {
             if (isUserLoggedIn) {
                 ProfileSection(
-                    authorProfileImage = uiState.getAuthorName(),
-                    posterInitials = uiState.getAuthorProfileInitials() ?: "",
+                    authorProfileImage = uiState.authorProfileImage,
+                    posterInitials = uiState.authorProfileInitials ?: "",
                     size = LocalDimensions.current.profileImageSize,
                     textSize = 12,
                     color = color
@@ -214,7 +214,7 @@ fun CommentsInputView(
             }
             Column(verticalArrangement = Arrangement.spacedBy(LocalDimensions.current.spacing)) {
                 BasicTextField(
-                    value = uiState.getTextInput(),
+                    value = uiState.textInput,
                     onValueChange = { newValue ->
                         // Input longer than 1500 characters is ignored
                         if (newValue.length <= 1500) {
@@ -237,7 +237,7 @@ fun CommentsInputView(
                             modifier = Modifier
                                 .border(
                                     LocalDimensions.current.borderWidth,
-                                    if (!uiState.getReplyTextInput().isNullOrBlank()) ErrorColor else BorderColor,
+                                    if (!uiState.showCommentErrorMessage.isNullOrBlank()) ErrorColor else BorderColor,
                                     RectangleShape
                                 )
                                 .padding(LocalDimensions.current.spacing)
@@ -247,7 +247,7 @@ fun CommentsInputView(
                         ) {
                             // The placeholder is drawn only for an empty string. Whitespace-only
                             // input hides it, unlike the isBlank checks used on the button.
-                            if (uiState.getTextInput().isEmpty()) {
+                            if (uiState.textInput.isEmpty()) {
                                 Text(
                                     text = stringResource(id = R.string.comment_placeholder),
                                     color = InputTextColor,
@@ -262,7 +262,7 @@ fun CommentsInputView(
                         }
                     }
                 )
-                AnimatedVisibility(visible = !uiState.getReplyTextInput().isNullOrBlank()) {
+                AnimatedVisibility(visible = !uiState.showCommentErrorMessage.isNullOrBlank()) {
                     Row(
                         modifier = Modifier.fillMaxWidth(),
                         horizontalArrangement = Arrangement.End,
@@ -271,7 +271,7 @@ fun CommentsInputView(
                         // The let guards against null. The AnimatedVisibility above also keeps
                         // this row visible while it animates out, and during that time the text
                         // may already be null.
-                        uiState.getReplyTextInput()?.let {
+                        uiState.showCommentErrorMessage?.let {
                             Text(
                                 text = it,
                                 color = ErrorColor,
@@ -288,14 +288,14 @@ fun CommentsInputView(
                 ) {
                     if (isUserLoggedIn) {
                         Text(
-                            text = "${uiState.getTextInput().length}/1500",
+                            text = "${uiState.textInput.length}/1500",
                             color = CounterTextColor,
                             fontSize = 14.sp,
                             fontFamily = CaptionFontFamily
                         )
                     }
                     ButtonGroup(
-                        textInput = uiState.getTextInput(),
+                        textInput = uiState.textInput,
                         isReply = isUserLoggedIn,
                         color = color,
                         textSize = textSize,

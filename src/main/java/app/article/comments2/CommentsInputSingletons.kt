@@ -26,15 +26,15 @@ internal object CommentsInputSingletons {
      */
     object CommentsInputLambda {
         val instance: @Composable () -> Unit = {
-            CommentsInputSection(
-                uiState = CommentsUiState.preview(),
-                backgroundColor = Color.Gray,
-                id = 0,
-                replyCount = null,
+            CommentsInputView(
+                uiState = CommentsUiState.EMPTY,
+                color = Color.Gray,
+                textSize = 0,
+                parentId = null,
                 onValueChanged = {},
                 onUserAction = {},
-                isLoggedIn = true,
-                showReplyInput = false
+                isUserLoggedIn = true,
+                isReply = false
             )
         }
     }

@@ -1,6 +1,6 @@
 package app.article.comments2
 
-import R6.w_2
+import io.reactivex.rxjava3.core.Single
 
 import hr.dalnobex.indexme.article.fragment.models.CommentReactRequest
 import hr.dalnobex.indexme.article.fragment.models.CommentReportRequest
@@ -17,60 +17,61 @@ import hr.dalnobex.indexme.base.rest.RestInterface
 
 /**
  * Every authenticated call below sends the raw token prefixed with "Bearer " as its first
- * argument, so callers pass the token without a scheme.
+ * argument, so callers pass the token without a scheme. The reading calls take a null token when
+ * logged out; Retrofit then leaves the Authorization header out.
  */
 class CommentsRestApi(restInterface: RestInterface) : CommentsApi {
     private val api = restInterface
 
-    override suspend fun reactToComment(request: CommentReactRequest, token: String): w_2<CommentsReactResponse> =
+    override fun reactToComment(request: CommentReactRequest, token: String): Single<CommentsReactResponse> =
         api.reactToComment("Bearer $token", request)
 
-    override suspend fun deactivateComment(id: Int, token: String): w_2<CommentStateChangeResponse> =
+    override fun deactivateComment(id: Int, token: String): Single<CommentStateChangeResponse> =
         api.deactivateComment("Bearer $token", id)
 
     /**
      * The only call here that sends no token, so sort types can load before login.
      */
-    override suspend fun getSortTypes(): w_2<List<SortType>> = api.getSortTypes()
+    override fun getSortTypes(): Single<List<SortType>> = api.getSortTypes()
 
-    override suspend fun postComment(request: PostCommentRequest, token: String): w_2<PostCommentResponse> =
+    override fun postComment(request: PostCommentRequest, token: String): Single<PostCommentResponse> =
         api.postComment("Bearer $token", request)
 
-    override suspend fun getCommentReplies(
-        commentId: Int, page: Int, pageSize: Int, token: String
-    ): w_2<RepliesResponse> = api.getCommentReplies(
-        "Bearer $token", commentId, page, pageSize
+    override fun getCommentReplies(
+        commentId: Int, page: Int, pageSize: Int, token: String?
+    ): Single<RepliesResponse> = api.getCommentReplies(
+        token?.let { "Bearer $it" }, commentId, page, pageSize
     )
 
-    override suspend fun blockUser(userId: Int, token: String): w_2<Boolean> =
+    override fun blockUser(userId: Int, token: String): Single<Boolean> =
         api.blockUser("Bearer $token", userId)
 
-    override suspend fun reportComment(request: CommentReportRequest, token: String): w_2<CommentReportResponse> =
+    override fun reportComment(request: CommentReportRequest, token: String): Single<CommentReportResponse> =
         api.reportComment("Bearer $token", request)
 
-    override suspend fun getComments(
-        articleId: Int, page: Int, pageSize: Int, sortType: Int, token: String
-    ): w_2<CommentsResponse> = api.getComments(
-        "Bearer $token",
+    override fun getComments(
+        articleId: Int, page: Int, pageSize: Int, sortType: Int, token: String?
+    ): Single<CommentsResponse> = api.getComments(
+        token?.let { "Bearer $it" },
+        sortType,
         articleId,
         page,
-        pageSize,
-        sortType
+        pageSize
     )
 
     /**
      * Uses the same getComments endpoint with the same arguments as getComments above, so both
      * methods return identical results for the same input.
      */
-    override suspend fun getCommentsPaged(
-        articleId: Int, page: Int, pageSize: Int, sortType: Int, token: String
-    ): w_2<CommentsResponse> = api.getComments(
-        "Bearer $token",
+    override fun getCommentsPaged(
+        articleId: Int, page: Int, pageSize: Int, sortType: Int, token: String?
+    ): Single<CommentsResponse> = api.getComments(
+        token?.let { "Bearer $it" },
+        sortType,
         articleId,
         page,
-        pageSize,
-        sortType
+        pageSize
     )
 
-    override suspend fun getProfileInfo(token: String): w_2<ProfileResponse> = api.getProfileInfo("Bearer $token")
+    override fun getProfileInfo(token: String): Single<ProfileResponse> = api.getProfileInfo("Bearer $token")
 }

@@ -14,26 +14,25 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 
-import app.article.callbacks.ValueCallback
-import app.article.callbacks.ZeroArgCallback
 import app.article.comments.CommentsUiState
-import app.article.theme.LocalThemeDimens
-import app.article.theme.ThemeColors
+import ui.theme.LocalDimensions
+import x4.ThemeColors
 
 import hr.dalnobex.indexme.article.fragment.models.CommentReactionType
-import hr.dalnobex.indexme.article.fragment.models.CommentsUiData
+import hr.dalnobex.indexme.article.fragment.models.CommentUserAction
 
 @Composable
 fun CommentsSection(
     uiState: CommentsUiState,
     isLoggedIn: Boolean,
-    timestamp: Long,
-    onItemSelected: ValueCallback,
-    onExpandReplies: ValueCallback,
-    onShowAdditionalComments: ZeroArgCallback,
-    onUserAction: ValueCallback,
-    onOpenReplyInput: ValueCallback,
+    color: Color,
+    onItemSelected: (Int) -> Unit,
+    onExpandReplies: (Int) -> Unit,
+    onShowAdditionalComments: () -> Unit,
+    onUserAction: (CommentUserAction) -> Unit,
+    onOpenReplyInput: (Int) -> Unit,
     highlightedCommentId: Int?,
     modifier: Modifier = Modifier
 ) {
@@ -52,7 +51,7 @@ fun CommentsSection(
     ) {
         uiState.commentsList?.forEach { commentData ->
 
-            Spacer(modifier = Modifier.height(LocalThemeDimens.current.c()))
+            Spacer(modifier = Modifier.height(LocalDimensions.current.spacing))
 
 
             // A null relative date shows as empty text rather than failing.
@@ -69,48 +68,48 @@ fun CommentsSection(
                 mutableStateOf(commentData.replyCount > 0)
             }
 
-            renderCommentsCell(
-                userId = uiState.id,
-                userFullName = commentData.posterFullName,
-                userAvatarPath = commentData.posterProfileImageAbsolutePath,
-                avatarText = commentData.posterInitials,
-                date2 = timestamp,
-                date = date,
-                fullDateTime = commentData.createdDateUtc,
-                comment = commentData.content,
-                isDeleted = false,
-                isAuthorized = isAuthor,
-                shouldShowLikeBackground = isLike,
-                showDislikeBackground = isDislike,
-                likeCount = commentData.numberOfLikes,
-                dislikeCount = commentData.numberOfDislikes,
-                subCommentCount = commentData.replyCount,
-                activeReplyId = uiState.selectedReplyId,
-                currentHighlightedCommentId = highlightedCommentId,
-                replyId = uiState.selectedReplyId,
-                commentId = commentData.commentId,
-                posterId = commentData.posterId,
-                showReportIcon = commentData.reported,
-                shouldHideReplies = uiState.shouldResetRepliesVisibility,
-                onOpenReportMenuCallback = onUserAction,
-                commentsList = commentData.replies,
-                showReplies = repliesState,
-                onUserAction = onItemSelected,
-                onUserFullNameAction = {
+            CommentsCell(
+                uiState.id,
+                commentData.posterFullName,
+                commentData.posterProfileImageAbsolutePath,
+                commentData.posterInitials,
+                color,
+                date,
+                commentData.createdDateUtc,
+                commentData.content,
+                false,
+                isAuthor,
+                isLike,
+                isDislike,
+                commentData.numberOfLikes,
+                commentData.numberOfDislikes,
+                commentData.replyCount,
+                uiState.selectedReplyId,
+                highlightedCommentId,
+                uiState.selectedReplyId,
+                commentData.commentId,
+                commentData.posterId,
+                commentData.reported,
+                uiState.shouldResetRepliesVisibility,
+                onUserAction,
+                commentData.replies,
+                repliesState,
+                onItemSelected,
+                {
                     onExpandReplies.invoke(
                         commentData.commentId
                     )
                 },
-                onOpenReplyInputCallback = onOpenReplyInput,
-                isUserLoggedIn = isLoggedIn
+                onOpenReplyInput,
+                isLoggedIn
 
             )
 
-            Spacer(modifier = Modifier.height(LocalThemeDimens.current.c()))
+            Spacer(modifier = Modifier.height(LocalDimensions.current.spacing))
 
             Divider(
-                thickness = LocalThemeDimens.current.d(),
-                color = ThemeColors.g()
+                thickness = LocalDimensions.current.dividerThickness,
+                color = ThemeColors.mist
             )
 
         }
@@ -118,8 +117,8 @@ fun CommentsSection(
         // The load-more row needs both a positive remaining count and at least 10 comments already
         // shown. A short first page hides it even when more remain.
         if (uiState.remainingCommentsCount > 0 && (uiState.commentsList?.size ?: 0) >= 10) {
-            loadMoreCommentsItem(
-                number = uiState.remainingCommentsCount,
+            LoadMoreCommentsItem(
+                uiState.remainingCommentsCount,
                 onShowAdditionalComments,
                 Modifier.fillMaxWidth()
             )
@@ -128,7 +127,7 @@ fun CommentsSection(
         // Covers both a null and an empty list, so the placeholder also shows before any comments
         // arrive.
         if (uiState.commentsList.isNullOrEmpty()) {
-            noCommentsItem(Modifier.fillMaxWidth())
+            NoCommentsItem(Modifier.fillMaxWidth())
         }
     }
 

@@ -8,7 +8,7 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.PathEffect
 import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.unit.dp
-import ui.theme.ThemeColors
+import x4.ThemeColors
 
 @Composable
 fun Modifier.verticalDashedLine(
@@ -30,3 +30,9 @@ fun Modifier.verticalDashedLine(
         )
     }
 }
+
+/**
+ * Applies block only when condition holds. Inline, so block may call composable modifiers.
+ */
+inline fun Modifier.thenIf(condition: Boolean, block: Modifier.() -> Modifier): Modifier =
+    if (condition) then(block(Modifier)) else this

@@ -17,12 +17,15 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import x4.LocalThemeDimens
+import hr.dalnobex.indexme.R
+import hr.dalnobex.indexme.article.fragment.models.CommentUserAction
+import ui.theme.LocalDimensions
 import x4.ThemeColors
 
 @Composable
@@ -30,7 +33,7 @@ fun repliesCell(
     authorName: String,
     authorSubtitle: String?,
     posterInitials: String,
-    accentColor: Long,
+    accentColor: Color,
     timestamp: String,
     createdDateUtc: String,
     textInput: String,
@@ -48,7 +51,7 @@ fun repliesCell(
     menuId: Int,
     onItemSelected: (Int) -> Unit,
     isPending: Boolean,
-    onUserAction: (Int) -> Unit,
+    onUserAction: (CommentUserAction) -> Unit,
     onOpenReplyInput: () -> Unit,
     modifier: Modifier = Modifier
 ) {
@@ -72,10 +75,10 @@ fun repliesCell(
     Row(
         modifier = modifier
             .fillMaxWidth()
-            .background(ThemeColors.cellBackground())
-            .padding(start = LocalThemeDimens.current.defaultPadding())
+            .background(ThemeColors.cellBackground)
+            .padding(start = LocalDimensions.current.defaultPadding)
             .graphicsLayer { alpha = contentAlpha.floatValue },
-        horizontalArrangement = Arrangement.spacedBy(LocalThemeDimens.current.iconSpacing())
+        horizontalArrangement = Arrangement.spacedBy(LocalDimensions.current.iconSpacing)
         ) {
         Column {
             // Shifts the reply icon down 4dp so it sits level with the top bar rather than the
@@ -84,49 +87,49 @@ fun repliesCell(
             Icon(
                 painter = painterResource(id = R.drawable.comment_line),
                 contentDescription = null,
-                tint = ThemeColors.iconTint()
+                tint = ThemeColors.iconTint
             )
         }
         Column(
-            verticalArrangement = Arrangement.spacedBy(LocalThemeDimens.current.contentSpacing())
+            verticalArrangement = Arrangement.spacedBy(LocalDimensions.current.contentSpacing)
         ) {
             // isOwnComment is fed from isLiked here, while the bottom bar gets isOwn; the two bars
             // can disagree on ownership.
-            commentsCellTopBar(
-                commentIndex = commentIndex,
-                menuId = menuId,
+            CommentsCellTopBar(
+                numberOfComment = commentIndex,
+                nameColor = menuId,
                 authorName = authorName,
-                authorSubtitle = authorSubtitle,
+                commentAuthorUrl = authorSubtitle,
                 posterInitials = posterInitials,
-                accentColor = accentColor,
-                createdDateUtc = createdDateUtc,
+                authorColor = accentColor,
                 timestamp = timestamp,
-                isReply = true,
-                isPending = isPending,
-                isOwnComment = isLiked,
+                createdDateUtc = createdDateUtc,
+                showCommentProfilePicture = true,
+                isAuthorOfComment = isPending,
+                isReplyComment = isLiked,
                 onItemSelected = onItemSelected,
                 onUserAction = onUserAction
             )
-            expandableText(
-                text = textInput,
-                isExpanded = readExpanded,
-                onToggle = { readExpanded = true },
-                readMoreLabel = stringResource(R.string.read_more_lower)
+            ExpandableText(
+                textInput = textInput,
+                expanded = readExpanded,
+                onTextExpand = { readExpanded = true },
+                expandText = stringResource(R.string.read_more_lower)
             )
             // Receives isEditable as isLiked and isSelected as isPending, so the bottom bar's
             // liked and pending states follow those values, not isLiked or isPending.
-            commentsCellBottomBar(
-                commentIndex = commentIndex,
-                likeCount = likeCount,
-                replyCount = replyCount,
-                isBookmarked = isBookmarked,
-                isLiked = isEditable,
-                isReply = true,
-                accentColor = accentColor,
-                isOwnComment = isOwn,
-                onOpenReplyInput = onOpenReplyInput,
-                onUserAction = onUserAction,
-                isPending = isSelected
+            CommentsCellBottomBar(
+                commentIndex,
+                likeCount,
+                replyCount,
+                isBookmarked,
+                isEditable,
+                true,
+                accentColor,
+                isOwn,
+                onOpenReplyInput,
+                onUserAction,
+                isSelected
             )
             // The label appears below the bottom bar, uppercased, only when showLabel is true.
             if (showLabel) {
@@ -134,11 +137,11 @@ fun repliesCell(
                     text = stringResource(id = R.string.original_poster_lower).uppercase(),
                     modifier = Modifier.padding(
                         start = 0.dp,
-                        top = LocalThemeDimens.current.defaultPadding(),
+                        top = LocalDimensions.current.defaultPadding,
                         end = 0.dp,
                         bottom = 0.dp,
                     ),
-                    color = ThemeColors.labelColor(),
+                    color = ThemeColors.labelText,
                     fontSize = 12.sp
                 )
             }

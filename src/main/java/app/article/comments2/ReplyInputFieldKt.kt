@@ -33,16 +33,16 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.article.comments.CommentsUiState
-import app.theme.ColorAccent
-import app.theme.ColorBorder
-import app.theme.ColorError
-import app.theme.ColorOnAccent
-import app.theme.ColorText
-import app.theme.ColorTextMuted
-import app.theme.FontBody
-import app.theme.FontButton
-import app.theme.FontLabel
-import app.theme.LocalDimensions
+import ui.theme.AccentColor
+import ui.theme.BorderColor
+import ui.theme.ErrorColor
+import ui.theme.LightTextColor
+import ui.theme.InputTextColor
+import ui.theme.CounterTextColor
+import ui.theme.BodyFontFamily
+import ui.theme.ButtonFontFamily
+import ui.theme.CaptionFontFamily
+import ui.theme.LocalDimensions
 import hr.dalnobex.indexme.article.fragment.models.CommentUserAction
 import hr.dalnobex.indexme.article.fragment.models.PostCommentRequest
 import java.util.Locale
@@ -79,9 +79,9 @@ fun ReplyInputField(
                 horizontalArrangement = Arrangement.spacedBy(LocalDimensions.current.paddingMedium),
             ) {
                 // A missing avatar URL is passed as an empty string rather than null.
-                UserAvatar(
-                    uiState.userName,
-                    uiState.userAvatarUrl ?: "",
+                ProfileSection(
+                    uiState.authorProfileImage,
+                    uiState.authorProfileInitials ?: "",
                     LocalDimensions.current.avatarSize,
                     12,
                     accentColor,
@@ -106,9 +106,9 @@ fun ReplyInputField(
                             .focusRequester(focusRequester),
                         enabled = true,
                         textStyle = TextStyle(
-                            color = ColorText,
+                            color = InputTextColor,
                             fontSize = 14.sp,
-                            fontFamily = FontBody,
+                            fontFamily = BodyFontFamily,
                             textAlign = TextAlign.Start,
                         ),
                         keyboardOptions = KeyboardOptions.Default.copy(imeAction = ImeAction.Default),
@@ -117,7 +117,7 @@ fun ReplyInputField(
                                 modifier = Modifier
                                     .border(
                                         LocalDimensions.current.borderWidth,
-                                        if (!uiState.replyError.isNullOrBlank()) ColorError else ColorBorder,
+                                        if (!uiState.showReplyErrorMessage.isNullOrBlank()) ErrorColor else BorderColor,
                                         RectangleShape,
                                     )
                                     .padding(LocalDimensions.current.paddingSmall)
@@ -129,9 +129,9 @@ fun ReplyInputField(
                                 if (uiState.replyTextInput.isEmpty()) {
                                     Text(
                                         text = stringResource(2131886183),
-                                        color = ColorText,
+                                        color = InputTextColor,
                                         fontSize = 14.sp,
-                                        fontFamily = FontBody,
+                                        fontFamily = BodyFontFamily,
                                         textAlign = TextAlign.Start,
                                     )
                                 }
@@ -140,23 +140,23 @@ fun ReplyInputField(
                         },
                     )
                     AnimatedVisibility(
-                        visible = !uiState.replyError.isNullOrBlank(),
+                        visible = !uiState.showReplyErrorMessage.isNullOrBlank(),
                     ) {
                         Row(
                             modifier = Modifier.fillMaxWidth(),
                             horizontalArrangement = Arrangement.End,
                             verticalAlignment = Alignment.CenterVertically,
                         ) {
-                            val replyError = uiState.replyError
+                            val replyError = uiState.showReplyErrorMessage
                             // AnimatedVisibility keeps its content while the exit animation runs,
                             // and the error can become null in that time, so the text is only
                             // drawn when a value is present.
                             if (replyError != null) {
                                 Text(
                                     text = replyError,
-                                    color = ColorError,
+                                    color = ErrorColor,
                                     fontSize = 14.sp,
-                                    fontFamily = FontLabel,
+                                    fontFamily = CaptionFontFamily,
                                 )
                             }
                         }
@@ -169,9 +169,9 @@ fun ReplyInputField(
                         Text(
                             text = uiState.replyTextInput.length.toString() + "/1500",
                             modifier = Modifier.padding(end = LocalDimensions.current.paddingSmall),
-                            color = ColorTextMuted,
+                            color = CounterTextColor,
                             fontSize = 14.sp,
-                            fontFamily = FontLabel,
+                            fontFamily = CaptionFontFamily,
                         )
                         Row(
                             horizontalArrangement = Arrangement.spacedBy(LocalDimensions.current.paddingExtraSmall),
@@ -188,7 +188,7 @@ fun ReplyInputField(
                                     }
                                     .border(
                                         LocalDimensions.current.borderWidth,
-                                        ColorBorder,
+                                        BorderColor,
                                         RoundedCornerShape(LocalDimensions.current.cornerRadius),
                                     )
                                     .clip(RoundedCornerShape(LocalDimensions.current.cornerRadius))
@@ -196,9 +196,9 @@ fun ReplyInputField(
                                         horizontal = LocalDimensions.current.paddingMedium,
                                         vertical = LocalDimensions.current.paddingExtraSmall,
                                     ),
-                                color = ColorAccent,
+                                color = AccentColor,
                                 fontSize = 13.sp,
-                                fontFamily = FontButton,
+                                fontFamily = ButtonFontFamily,
                                 maxLines = 1,
                             )
                             Box(
@@ -208,7 +208,7 @@ fun ReplyInputField(
                                     text = stringResource(2131886176).uppercase(Locale.ROOT),
                                     modifier = Modifier
                                         .background(
-                                            if (uiState.replyTextInput.isNotBlank()) accentColor else ColorBorder,
+                                            if (uiState.replyTextInput.isNotBlank()) accentColor else BorderColor,
                                             RoundedCornerShape(LocalDimensions.current.cornerRadius),
                                         )
                                         // Posting is only clickable when there is text to send
@@ -246,15 +246,15 @@ fun ReplyInputField(
                                             horizontal = LocalDimensions.current.paddingMedium,
                                             vertical = LocalDimensions.current.paddingExtraSmall,
                                         ),
-                                    color = if (uiState.isPostingReply) Color.Transparent else ColorOnAccent,
+                                    color = if (uiState.isLoading) Color.Transparent else LightTextColor,
                                     fontSize = 13.sp,
-                                    fontFamily = FontButton,
+                                    fontFamily = ButtonFontFamily,
                                     maxLines = 1,
                                 )
                                 // The spinner sits in the same centred Box as the label and
                                 // overlaps it, rather than being laid out beside it.
-                                AnimatedVisibility(
-                                    visible = uiState.isPostingReply,
+                                androidx.compose.animation.AnimatedVisibility(
+                                    visible = uiState.isLoading,
                                 ) {
                                     CircularProgressIndicator(
                                         modifier = Modifier.size(16.dp),

@@ -2,7 +2,7 @@ package app.article.pager;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.N_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import hr.dalnobex.indexme.article.fragment.view.ArticleFragment;
 import hr.dalnobex.indexme.models.categories.Category;
@@ -15,7 +15,7 @@ import java.util.List;
  * Pager over a private copy of the news list; each page is an ArticleFragment for one item,
  * identified by its id.
  */
-public class ArticlePagerAdapter extends N_2 {
+public class ArticlePagerAdapter extends FragmentStatePagerAdapter {
 
     private List<News> news = new ArrayList<>();
     private int listType;
@@ -24,7 +24,7 @@ public class ArticlePagerAdapter extends N_2 {
 
     public ArticlePagerAdapter(FragmentManager fm, int listType, int listSubType, Category category, List<News> news) {
 
-        super(fm, 1);
+        super(fm, FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
 
         this.listType = listType;
         this.listSubType = listSubType;
@@ -34,14 +34,14 @@ public class ArticlePagerAdapter extends N_2 {
     }
 
     @Override
-    public int c() {
-        // q() reads news.get(position), so the count must come from the same list or a position
+    public int getCount() {
+        // getItem() reads news.get(position), so the count must come from the same list or a position
         // can fall past the end.
         return news.size();
     }
 
     @Override
-    public Fragment q(int position) {
+    public Fragment getItem(int position) {
 
         ArticleFragment fragment = ArticleFragment.newInstance(listType, listSubType, category, news.get(position).id(), "app");
         String fragmentTag = makeFragmentTag(position);
@@ -54,7 +54,7 @@ public class ArticlePagerAdapter extends N_2 {
     public void addNews(ArrayList<News> news) {
 
         this.news.addAll(news);
-        i();
+        notifyDataSetChanged();
     }
 
     public String makeFragmentTag(int pos) {

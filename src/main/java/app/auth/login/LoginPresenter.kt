@@ -1,9 +1,12 @@
 package app.auth.login
 
+import android.app.Activity
 import android.net.Uri
 import android.util.Base64
-import app.api.factory.TokenManager
+import app.api.factory.TokenRefresher
+import app.di.NetworkModule
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
+import hr.dalnobex.indexme.R
 import java.io.IOException
 import java.nio.charset.StandardCharsets
 import java.security.MessageDigest
@@ -11,6 +14,7 @@ import java.security.SecureRandom
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.FormBody
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.Request
 import okhttp3.Response
 import org.json.JSONObject
@@ -21,7 +25,7 @@ import org.json.JSONObject
  */
 class LoginPresenter(
     private val loginView: LoginView,
-    private val tokenManager: TokenManager
+    private val tokenManager: TokenRefresher
 ) {
     private var codeVerifier: String? = null
     private var authState: String? = null
@@ -32,7 +36,9 @@ class LoginPresenter(
         // 32 random bytes encode to 43 URL-safe characters.
         val state = randomUrlSafeString(32)
         val nonce = randomUrlSafeString(32)
-        val authUrl = "https://sso.portal.example/connect/authorize?client_id=YOUR_CLIENT_ID&redirect_uri=exampleapp://login&response_type=code&scope=openid profile offline_access indexapi&code_challenge=$codeChallenge&code_challenge_method=S256&state=$state&nonce=$nonce"
+        val authUrl = NetworkModule.localServerUrl(
+            "https://sso.portal.example/connect/authorize?client_id=${TokenRefresher.CLIENT_ID}&redirect_uri=$REDIRECT_URI&response_type=code&scope=openid profile offline_access indexapi&code_challenge=$codeChallenge&code_challenge_method=S256&state=$state&nonce=$nonce".toHttpUrl()
+        ).toString()
         // Stored so handleRedirect can check the state and the token request can send the verifier
         // that matches this challenge.
         codeVerifier = verifier
@@ -62,13 +68,13 @@ class LoginPresenter(
         val requestBody = FormBody.Builder()
             .add("grant_type", "authorization_code")
             .add("code", code)
-            .add("redirect_uri", "exampleapp://login")
-            .add("client_id", "YOUR_CLIENT_ID")
+            .add("redirect_uri", REDIRECT_URI)
+            .add("client_id", TokenRefresher.CLIENT_ID)
             .add("code_verifier", codeVerifier ?: return)
             .build()
 
         val tokenRequest = Request.Builder()
-            .url("https://sso.portal.example/connect/token")
+            .url(NetworkModule.localServerUrl(TokenRefresher.TOKEN_URL.toHttpUrl()))
             .post(requestBody)
             .addHeader("Content-Type", "application/x-www-form-urlencoded")
             .build()
@@ -80,21 +86,8 @@ class LoginPresenter(
 
             // Runs on an OkHttp worker thread, not the main thread.
             override fun onResponse(call: Call, response: Response) {
-                val responseString = response.body?.string() ?: "No response body"
                 if (response.isSuccessful) {
-                    try {
-                        // A missing token field or a non-JSON body throws into the catch, so
-                        // tokens are saved only when both are present.
-                        val json = JSONObject(responseString)
-                        val accessToken = json.getString("access_token")
-                        val refreshToken = json.getString("refresh_token")
-                        
-                        tokenManager.saveTokens(accessToken, refreshToken)
-
-                        loginView.showMessage(R.string.login_success)
-                    } catch (e: Exception) {
-                        loginView.showError(R.string.login_failed)
-                    }
+                    saveTokens(response)
                 } else if (response.code == 401) {
                     // Retry the request with a refreshed access token
                     refreshAndRetry(tokenRequest)
@@ -103,6 +96,28 @@ class LoginPresenter(
                 }
             }
         })
+    }
+
+    /**
+     * Stores the tokens of a successful token response, then hands the pending user action back
+     * to the caller through finishWithResult.
+     */
+    private fun saveTokens(response: Response) {
+        val responseString = response.body?.string() ?: "No response body"
+        try {
+            // A missing token field or a non-JSON body throws into the catch, so
+            // tokens are saved only when both are present.
+            val json = JSONObject(responseString)
+            val accessToken = json.getString("access_token")
+            val refreshToken = json.getString("refresh_token")
+
+            tokenManager.saveTokens(accessToken, refreshToken)
+        } catch (e: Exception) {
+            loginView.showError(R.string.login_failed)
+            return
+        }
+        loginView.showMessage(R.string.login_success)
+        loginView.finishWithResult(Activity.RESULT_OK)
     }
 
     private fun computeCodeChallenge(verifier: String): String {
@@ -128,18 +143,18 @@ class LoginPresenter(
 
 
     private fun resetSession() {
-        tokenManager.clearTokens()
+        tokenManager.clear()
         loginView.onLoggedOut()
     }
 
     private fun refreshAndRetry(originalRequest: Request) {
         // A failed refresh clears the stored tokens and logs the user out.
-        tokenManager.refreshAccessToken(object : TokenManager.TokenRefreshListener {
-            override fun onRefreshed(newAccessToken: String) {
-                executeWithBearer(originalRequest, newAccessToken)
+        tokenManager.refresh(object : TokenRefresher.TokenRefreshListener {
+            override fun onTokenRefreshed(newToken: String) {
+                executeWithBearer(originalRequest, newToken)
             }
 
-            override fun onRefreshFailed() {
+            override fun onTokenRefreshFailed() {
                 resetSession()
             }
         })
@@ -158,11 +173,16 @@ class LoginPresenter(
 
             override fun onResponse(call: Call, response: Response) {
                 if (response.isSuccessful) {
-                    loginView.showMessage(R.string.login_success)
+                    saveTokens(response)
                 } else {
                     loginView.showError(R.string.login_failed)
                 }
             }
         })
+    }
+
+    companion object {
+        /** Must match the intent filter of LoginActivity and the check in its onNewIntent. */
+        const val REDIRECT_URI = "indexhrapp://login"
     }
 }

@@ -1,7 +1,9 @@
 package app.di.module;
 
-import interactor.SecondDependency;
-import interactor.SecondInput;
+import breakingnews.BreakingNewsRepository;
+
+import mainpresenter.MainPresenter;
+import mainpresenter.MainPresenterImpl;
 
 /**
  * Holds one CategoryView; getStore always returns the instance passed at construction.
@@ -16,11 +18,11 @@ public class AppModule {
     /**
      * Returns the input unchanged, exposing it as the dependency type.
      */
-    presenter.FirstDependency bindFirst(presenter.FirstInput dependency) {
+    MainPresenter bindFirst(MainPresenterImpl dependency) {
         return dependency;
     }
 
-    SecondDependency bindSecond(SecondInput secondDependency) {
+    BreakingNewsRepository bindSecond(BreakingNewsRepository secondDependency) {
         return secondDependency;
     }
 

@@ -1,7 +1,7 @@
 package app.di.module;
 
-import inject.Preconditions;
-import inject.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 import y5.CategoryView;
 

@@ -1,38 +1,38 @@
 package app.di.module;
 
-import inject.Preconditions;
-import inject.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-import presenter.FirstDependency;
-import presenter.FirstInput;
+import mainpresenter.MainPresenter;
+import mainpresenter.MainPresenterImpl;
 
 /**
  * Adds no caching: each get() asks the wrapped provider for an input and binds it again.
  */
-public final class FirstDependencyProvider implements Provider<FirstDependency> {
+public final class FirstDependencyProvider implements Provider<MainPresenter> {
   private final AppModule module;
 
-  private final Provider<FirstInput> provider;
+  private final Provider<MainPresenterImpl> provider;
 
-  public FirstDependencyProvider(AppModule module, Provider<FirstInput> provider) {
+  public FirstDependencyProvider(AppModule module, Provider<MainPresenterImpl> provider) {
     this.module = module;
     this.provider = provider;
   }
 
   @Override
-  public FirstDependency get() {
+  public MainPresenter get() {
     return provides(module, provider.get());
   }
 
   public static FirstDependencyProvider create(AppModule module,
-      Provider<FirstInput> provider) {
+      Provider<MainPresenterImpl> provider) {
     return new FirstDependencyProvider(module, provider);
   }
 
   /**
    * Static form usable without a provider instance; the bound result passes through checkNotNull.
    */
-  public static FirstDependency provides(AppModule instance, FirstInput dependency) {
+  public static MainPresenter provides(AppModule instance, MainPresenterImpl dependency) {
     return Preconditions.checkNotNull(instance.bindFirst(dependency));
   }
 }

@@ -1,38 +1,37 @@
 package app.di.module;
 
-import inject.Preconditions;
-import inject.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-import interactor.SecondDependency;
-import interactor.SecondInput;
+import breakingnews.BreakingNewsRepository;
 
 /**
  * Adds no caching: each get() asks the wrapped provider for an input and binds it again.
  */
-public final class SecondDependencyProvider implements Provider<SecondDependency> {
+public final class SecondDependencyProvider implements Provider<BreakingNewsRepository> {
   private final AppModule module;
 
-  private final Provider<SecondInput> provider;
+  private final Provider<BreakingNewsRepository> provider;
 
-  public SecondDependencyProvider(AppModule module, Provider<SecondInput> provider) {
+  public SecondDependencyProvider(AppModule module, Provider<BreakingNewsRepository> provider) {
     this.module = module;
     this.provider = provider;
   }
 
   @Override
-  public SecondDependency get() {
+  public BreakingNewsRepository get() {
     return provides(module, provider.get());
   }
 
   public static SecondDependencyProvider create(AppModule module,
-      Provider<SecondInput> provider) {
+      Provider<BreakingNewsRepository> provider) {
     return new SecondDependencyProvider(module, provider);
   }
 
   /**
    * Static form usable without a provider instance; the bound result passes through checkNotNull.
    */
-  public static SecondDependency provides(AppModule instance, SecondInput dependency) {
+  public static BreakingNewsRepository provides(AppModule instance, BreakingNewsRepository dependency) {
     return Preconditions.checkNotNull(instance.bindSecond(dependency));
   }
 }

@@ -1,14 +1,14 @@
 package app.glide.data;
 
-import util.Checks;
+import com.bumptech.glide.util.Preconditions;
 
-import engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 public class ByteArrayData implements Resource {
     private final byte[] bytes;
 
     public ByteArrayData(byte[] bytes) {
-        this.bytes = Checks.checkNotNull(bytes);
+        this.bytes = Preconditions.checkNotNull(bytes);
     }
 
     @Override

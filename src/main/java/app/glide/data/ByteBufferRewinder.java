@@ -1,6 +1,6 @@
 package app.glide.data;
 
-import com.bumptech.glide.load.data.e_2;
+import com.bumptech.glide.load.data.DataRewinder;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
@@ -8,7 +8,7 @@ import java.nio.ByteBuffer;
 /**
  * Hands out the same buffer each time, rewound, never a copy.
  */
-public class ByteBufferRewinder implements e_2 {
+public class ByteBufferRewinder implements DataRewinder {
     private final ByteBuffer buffer;
 
     public ByteBufferRewinder(ByteBuffer buffer) {
@@ -16,27 +16,27 @@ public class ByteBufferRewinder implements e_2 {
     }
 
     @Override
-    public void b() {
+    public void cleanup() {
     }
 
     @Override
-    public ByteBuffer a() {
+    public ByteBuffer rewindAndGet() {
         ((Buffer) buffer).position(0);
         return buffer;
     }
 
-    public static class ByteBufferFactory implements e_2.a_2 {
+    public static class ByteBufferFactory implements DataRewinder.Factory {
         @Override
-        public Class a() {
+        public Class getDataClass() {
             return ByteBuffer.class;
         }
 
         @Override
-        public e_2 b(Object data) {
+        public DataRewinder build(Object data) {
             return build((ByteBuffer) data);
         }
 
-        public e_2 build(ByteBuffer buffer) {
+        public DataRewinder build(ByteBuffer buffer) {
             return new ByteBufferRewinder(buffer);
         }
     }

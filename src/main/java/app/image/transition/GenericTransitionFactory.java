@@ -23,9 +23,9 @@ public class GenericTransitionFactory
   }
 
   @Override
-  public Transition buildTransition(n2.a_2 dataSource,
+  public Transition buildTransition(com.bumptech.glide.load.DataSource dataSource,
                                     boolean isFirstResource) {
-    return dataSource == n2.a_2.MEMORY_CACHE ? NoTransition.getNoTransition()
+    return dataSource == com.bumptech.glide.load.DataSource.MEMORY_CACHE ? NoTransition.getNoTransition()
         : getCachedTransition();
   }
 

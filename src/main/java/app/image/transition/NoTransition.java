@@ -30,7 +30,7 @@ public class NoTransition
   public static class NoTransitionFactory
       implements TransitionFactory {
     @Override
-    public Transition buildTransition(n2.a_2 dataSource,
+    public Transition buildTransition(com.bumptech.glide.load.DataSource dataSource,
                                       boolean isFirstResource) {
       return INSTANCE;
     }

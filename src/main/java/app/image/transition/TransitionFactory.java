@@ -7,10 +7,10 @@ public interface TransitionFactory {
   /**
    * Builds the transition for a resource from the given data source.
    *
-   * @param dataSource     {@link n2.a_2} which identifies returned data
+   * @param dataSource     {@link com.bumptech.glide.load.DataSource} which identifies returned data
    *
    * @return {@link Transition} presenting desired animation
    */
-  Transition buildTransition(n2.a_2 dataSource,
+  Transition buildTransition(com.bumptech.glide.load.DataSource dataSource,
                              boolean isInMemoryCache);
 }

@@ -1,6 +1,6 @@
 package app.news.loader;
 
-import R6.o_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import app.news.view.NewsListView;
 
@@ -22,5 +22,5 @@ public interface NewsRepository extends Disposer {
      * Unlike the load methods, this hands the response stream back to the caller instead of
      * reporting to a view.
      */
-    o_2<NewsResponse> queryNews(String query, int pageSize, int loadIndex);
+    Observable<NewsResponse> queryNews(String query, int pageSize, int loadIndex);
 }

@@ -1,11 +1,11 @@
 package app.news.loader;
 
-import Q6.b_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import R6.o_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import app.news.view.NewsListView;
-import app.rx.Schedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import base.presenter.BasePresenter;
 
@@ -60,7 +60,7 @@ public class RemoteNewsLoader extends BasePresenter implements NewsRepository {
     }
 
     @Override
-    public o_2<NewsResponse> queryNews(String query, int pageSize, int loadIndex) {
+    public Observable<NewsResponse> queryNews(String query, int pageSize, int loadIndex) {
         // No schedulers are applied here; callers pick their own threading, as loadNewsByQuery
         // does.
         return restInterface.getNewsByQuery(query, pageSize, loadIndex);
@@ -74,7 +74,7 @@ public class RemoteNewsLoader extends BasePresenter implements NewsRepository {
         addDisposable(
                 restInterface.getNewsByKeyWord(keyword, pageSize, loadIndex)
                         .subscribeOn(Schedulers.newThread())
-                        .observeOn(b_2.c())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                                 newsResponse -> onNewsByKeywordSuccess(view, pageSize, newsResponse),
                                 throwable -> onNewsByKeywordError(view, throwable)
@@ -87,7 +87,7 @@ public class RemoteNewsLoader extends BasePresenter implements NewsRepository {
         addDisposable(
                 restInterface.getLatestNews(pageSize, loadIndex, 15)
                         .subscribeOn(Schedulers.newThread())
-                        .observeOn(b_2.c())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                                 newsResponse -> onNewestNewsSuccess(newsListView, loadIndex, newsResponse),
                                 throwable -> onNewestNewsError(newsListView, throwable)
@@ -101,7 +101,7 @@ public class RemoteNewsLoader extends BasePresenter implements NewsRepository {
         addDisposable(
                 queryNews(query, pageSize, loadIndex)
                         .subscribeOn(Schedulers.newThread())
-                        .observeOn(b_2.c())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                                 newsResponse -> onNewsByQuerySuccess(newsListView, pageSize, newsResponse),
                                 throwable -> onNewsByQueryError(newsListView, throwable)
@@ -115,7 +115,7 @@ public class RemoteNewsLoader extends BasePresenter implements NewsRepository {
         addDisposable(
                 restInterface.getMostReadNews(pageSize, loadIndex, 15)
                         .subscribeOn(Schedulers.newThread())
-                        .observeOn(b_2.c())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                                 response -> onMostReadSuccess(newsListView, loadIndex, response),
                                 throwable -> onMostReadError(newsListView, throwable)

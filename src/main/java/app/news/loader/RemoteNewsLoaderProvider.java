@@ -4,19 +4,21 @@ import base.presenter.BasePresenterBinder;
 
 import hr.dalnobex.indexme.base.rest.RestInterface;
 
-import m4.d_2;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
 
 /**
  * Builds a new loader on every get() call; nothing is cached between calls.
  */
-public final class RemoteNewsLoaderProvider implements d_2 {
-    private final d_2 restProvider;
+public final class RemoteNewsLoaderProvider implements Factory<RemoteNewsLoader> {
+    private final Provider restProvider;
 
-    public RemoteNewsLoaderProvider(d_2 restProvider) {
+    public RemoteNewsLoaderProvider(Provider restProvider) {
         this.restProvider = restProvider;
     }
 
-    public static RemoteNewsLoaderProvider create(d_2 restProvider) {
+    public static RemoteNewsLoaderProvider create(Provider restProvider) {
         return new RemoteNewsLoaderProvider(restProvider);
     }
 

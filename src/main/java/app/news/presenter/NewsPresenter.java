@@ -1,6 +1,6 @@
 package app.news.presenter;
 
-import newsbase.BaseNewsPresenter;
+import base.presenter.BasePresenter;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableSource;
@@ -14,6 +14,8 @@ import android.content.res.Resources;
 import newsdisplay.NewsDisplay;
 import hr.dalnobex.indexme.models.articles.Article;
 import hr.dalnobex.indexme.models.containers.ArticleContainer;
+import hr.dalnobex.indexme.models.news.MidasNews;
+import hr.dalnobex.indexme.models.news.News;
 import hr.dalnobex.indexme.models.news.NewsResponse;
 import hr.dalnobex.indexme.models.tag.TagItem;
 import articlerepository.ArticleRepository;
@@ -22,10 +24,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Every subscription is registered through addSubscription, and the work runs on the io scheduler
+ * Every subscription is registered through addDisposable, and the work runs on the io scheduler
  * with results delivered on the main thread.
  */
-public class NewsPresenter extends BaseNewsPresenter implements NewsView {
+public class NewsPresenter extends BasePresenter implements NewsView {
 
     private ArticleRepository articleRepository;
 
@@ -57,7 +59,7 @@ public class NewsPresenter extends BaseNewsPresenter implements NewsView {
                 .observeOn(AndroidSchedulers.mainThread());
 
         // Any error, including a missing article, reaches showError on the main thread.
-        addSubscription(observable.subscribe(newsDisplay::showArticle,
+        addDisposable(observable.subscribe(newsDisplay::showArticle,
                 t -> logArticleError(newsDisplay, t)));
 
     }
@@ -70,7 +72,7 @@ public class NewsPresenter extends BaseNewsPresenter implements NewsView {
                 .observeOn(AndroidSchedulers.mainThread());
 
         // The response is ignored; failures are only printed.
-        addSubscription(observable
+        addDisposable(observable
                 .subscribe(NewsPresenter::onOpenEventSent, Throwable::printStackTrace));
     }
 
@@ -84,7 +86,7 @@ public class NewsPresenter extends BaseNewsPresenter implements NewsView {
                 .observeOn(AndroidSchedulers.mainThread())
                 .onErrorResumeNext(NewsPresenter::emptyOnError);
 
-        addSubscription(singleScheduled.subscribe(newsResponse -> showNews(newsDisplay, newsResponse),
+        addDisposable(singleScheduled.subscribe(newsResponse -> showNews(newsDisplay, newsResponse),
                 t -> logArticleErrorAndNotify(newsDisplay, t)));
     }
 
@@ -96,12 +98,12 @@ public class NewsPresenter extends BaseNewsPresenter implements NewsView {
         final int width = Resources.getSystem().getDisplayMetrics().widthPixels;
         final int height = Resources.getSystem().getDisplayMetrics().heightPixels;
 
-        Single<List<Article>> singleScheduled = restInterface
+        Single<List<MidasNews>> singleScheduled = restInterface
                 .getMidasNews(width, height, categoryId, adapterSource).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
 
         // Errors are swallowed and the display is not told.
-        addSubscription(singleScheduled
+        addDisposable(singleScheduled
                 .subscribe(newsDisplay::showMidasNews, NewsPresenter::ignoreError));
     }
 
@@ -110,11 +112,11 @@ public class NewsPresenter extends BaseNewsPresenter implements NewsView {
 
         // Asks for 5 related articles; errors are printed and the stream completes without showing
         // anything.
-        Observable<ArrayList<Article>> singleScheduled = restInterface.getRelatedNews(articleId, 5).subscribeOn(Schedulers.io())
+        Observable<ArrayList<News>> singleScheduled = restInterface.getRelatedNews(articleId, 5).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .onErrorResumeNext(NewsPresenter::emptyOnErrorPrint);
 
-        addSubscription(singleScheduled.subscribe(newsDisplay::showRelatedNews, t -> logArticleErrorQuietly(newsDisplay, t)));
+        addDisposable(singleScheduled.subscribe(newsDisplay::showRelatedNews, t -> logArticleErrorQuietly(newsDisplay, t)));
     }
 
 
@@ -145,7 +147,7 @@ public class NewsPresenter extends BaseNewsPresenter implements NewsView {
 
     }
 
-    private static ObservableSource<ArrayList<Article>> emptyOnErrorPrint(Throwable throwable) {
+    private static ObservableSource<ArrayList<News>> emptyOnErrorPrint(Throwable throwable) {
         throwable.printStackTrace();
         return Observable.empty();
     }

@@ -1,6 +1,6 @@
 package app.news.presenter;
 
-import newsbase.RestInjector;
+import base.presenter.BasePresenterBinder;
 
 import articlerepository.ArticleRepository;
 
@@ -35,7 +35,7 @@ public final class NewsPresenterFactory implements Provider<NewsPresenter> {
     NewsPresenter instance = createPresenter(articleProvider.get());
     // The rest interface must be injected before any load method runs, because those methods use
     // it.
-    RestInjector.inject(instance, restProvider.get());
+    BasePresenterBinder.setRestInterface(instance, restProvider.get());
     return instance;
   }
 }

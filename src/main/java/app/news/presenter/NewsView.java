@@ -1,6 +1,6 @@
 package app.news.presenter;
 
-import newsbase.BaseListView;
+import base.presenter.Disposer;
 
 import newsdisplay.NewsDisplay;
 
@@ -8,7 +8,7 @@ import newsdisplay.NewsDisplay;
  * Presenter contract for article screens; every result and error goes to the NewsDisplay passed
  * in.
  */
-public interface NewsView extends BaseListView {
+public interface NewsView extends Disposer {
 
     void loadArticle(int adapterSource, int articleId, String articleUrl,
                      String trackingSource, String slug, NewsDisplay newsDisplay);

@@ -1,13 +1,13 @@
 package app.news.presenter2;
 
-import mvp.BasePresenter;
+import app.drawer.BasePresenter;
 import logging.Logger;
 import app.news.view.NewsListView;
 import app.util.AnalyticsLogger;
 import hr.dalnobex.indexme.models.categories.Category;
-import callbacks.NewsCallbacks;
-import data.NewsRepository;
-import articles.NewsArticleView;
+import app.news.callbacks.NewsCallbacks;
+import app.news.loader.NewsRepository;
+import app.news.view.NewsArticleView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,8 +42,8 @@ public class ArticleNewsPresenter extends BasePresenter implements NewsPresenter
         Logger.log("Article pager news : loaded news for  category : %d, by page : %d", categoryId, this.page);
         this.page = page + 1;
         loading = false;
-        view.hideLoading();
-        view.showNews(list);
+        view.showRightArrow();
+        view.setArticles(list);
     }
 
     @Override
@@ -53,20 +53,21 @@ public class ArticleNewsPresenter extends BasePresenter implements NewsPresenter
         } else {
             suppressTracking = true;
         }
-        view.setupPages(categoryId, category, tagId, displayPage, tags);
+        view.showArticlePager(categoryId, category, tagId, displayPage, tags);
         setCurrentPage(displayPage);
 
     }
 
     /**
-     * With no category, the view reloads itself instead of reloading through loadCategory.
+     * With a category, it is opened again through the drawer event; with none, the view goes back
+     * to the main screen.
      */
     @Override
     public void retryLoad() {
         if (category != null)
-            loadCategory(category);
+            onCategoryClick(category);
         else
-            view.reload();
+            view.openMainScreen();
     }
 
     @Override
@@ -83,13 +84,13 @@ public class ArticleNewsPresenter extends BasePresenter implements NewsPresenter
         Logger.log("Article pager news : getting news for  category : %d, by page : %d", categoryId, page);
         switch (sourceType) {
             case 0:
-                repository.getNewsByCategory(categoryId, page, this);
+                repository.loadLatestNews(categoryId, page, this);
                 break;
             case 1:
-                repository.getNewsByTag(categoryId, page, this);
+                repository.loadMostReadNews(categoryId, page, this);
                 break;
             case 2:
-                repository.searchNews(keyword, page, 15, this);
+                repository.loadNewsByQuery(keyword, page, 15, this);
                 break;
         }
     }
@@ -113,25 +114,25 @@ public class ArticleNewsPresenter extends BasePresenter implements NewsPresenter
     @Override
     public void showHeader() {
         if (category == null) {
-            view.showLogo(null);
+            view.showCategoryLogo(null);
         } else if (category.rootCategoryId() == 0) {
-            view.showLogo(category.logoUrl());
+            view.showCategoryLogo(category.logoUrl());
         } else {
-            view.showTitle(category.title());
+            view.showCategoryTitle(category.title());
         }
 
     }
 
     @Override
     public void showError() {
-        view.showError(tagId);
+        view.setStatusColor(tagId);
     }
 
     /**
      * Clears loading so a later onItemVisible can request the same page again.
      */
     @Override
-    public void onRequestFailed(String error) {
+    public void showError(String error) {
         loading = false;
     }
 
@@ -159,7 +160,7 @@ public class ArticleNewsPresenter extends BasePresenter implements NewsPresenter
             suppressTracking = false;
         }
         this.displayPage = page;
-        view.selectPage(page);
+        view.scheduleSelection(page);
 
     }
 

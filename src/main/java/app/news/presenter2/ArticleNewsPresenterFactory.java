@@ -2,19 +2,22 @@ package app.news.presenter2;
 
 import android.content.res.Resources;
 
-import mvp.BasePresenterInjector;
+import app.drawer.DrawerPresenterInjector;
 import hr.dalnobex.indexme.App;
 import hr.dalnobex.indexme.base.preference.SharedPreferenceRepository;
-import callbacks.NewsCallbacks;
-import inject.Provider;
-import data.NewsRepository;
-import articles.NewsArticleView;
+import app.news.callbacks.NewsCallbacks;
+import app.news.loader.NewsRepository;
+import app.news.view.NewsArticleView;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
 
 /**
  * Builds ArticleNewsPresenter and fills its members from the providers. The constructor and
  * injector calls must all finish before the presenter is used.
  */
-public final class ArticleNewsPresenterFactory implements Provider {
+public final class ArticleNewsPresenterFactory implements Factory<ArticleNewsPresenter> {
     private final Provider viewProvider;
     private final Provider callbacksProvider;
     private final Provider appProvider;
@@ -49,9 +52,9 @@ public final class ArticleNewsPresenterFactory implements Provider {
     @Override
     public ArticleNewsPresenter get() {
         ArticleNewsPresenter newInstance = ArticleNewsPresenterFactory.newInstance((NewsArticleView) this.viewProvider.get(), (NewsCallbacks) this.callbacksProvider.get());
-        BasePresenterInjector.injectApp(newInstance, (App) this.appProvider.get());
-        BasePresenterInjector.injectResources(newInstance, (Resources) this.resourcesProvider.get());
-        BasePresenterInjector.injectPreferences(newInstance, (SharedPreferenceRepository) this.preferencesProvider.get());
+        DrawerPresenterInjector.setApp(newInstance, (App) this.appProvider.get());
+        DrawerPresenterInjector.setResources(newInstance, (Resources) this.resourcesProvider.get());
+        DrawerPresenterInjector.setPreferences(newInstance, (SharedPreferenceRepository) this.preferencesProvider.get());
         ArticleNewsPresenterInjector.injectView(newInstance, (NewsArticleView) this.memberViewProvider.get());
         ArticleNewsPresenterInjector.injectRepository(newInstance, (NewsRepository) this.repositoryProvider.get());
         return newInstance;

@@ -1,7 +1,7 @@
 package app.news.presenter2;
 
-import data.NewsRepository;
-import articles.NewsArticleView;
+import app.news.loader.NewsRepository;
+import app.news.view.NewsArticleView;
 
 /**
  * Writes the package-private fields directly, so it must stay in the presenter's package.

@@ -1,6 +1,6 @@
 package app.news.presenter2;
 
-import mvp.MvpView;
+import app.drawer.MvpView;
 import hr.dalnobex.indexme.models.categories.Category;
 
 import java.util.List;

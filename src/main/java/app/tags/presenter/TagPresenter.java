@@ -2,9 +2,9 @@ package app.tags.presenter;
 
 import app.news.view.NewsListView;
 
-import mvp.BasePresenter;
+import app.drawer.BasePresenter;
 
-import tagscreen.TagScreen;
+import taglistview.TagListView;
 import hr.dalnobex.indexme.base.preference.SharedPreferenceRepository;
 import hr.dalnobex.indexme.models.base.DeviceTokenResponse;
 import hr.dalnobex.indexme.models.news.News;
@@ -13,9 +13,9 @@ import hr.dalnobex.indexme.models.tag.TagItem;
 
 import java.util.ArrayList;
 
-import newscallbacks.NewsCallbacks;
-import newsrepository.NewsRepository;
-import articlerepository.ArticleRepository;
+import app.news.callbacks.NewsCallbacks;
+import app.news.loader.NewsRepository;
+import tags.TagRepository;
 import tagcallbacks.FollowCallbacks;
 import tagcallbacks.ShareCallbacks;
 
@@ -28,10 +28,10 @@ public class TagPresenter extends BasePresenter implements TagView, NewsListView
      * currentTag stays null until setTag is called; getTitle, shareTag, followTag and loadPage all
      * dereference it.
      */
-    private final TagScreen view;
+    private final TagListView view;
     private final NewsRepository newsLoader;
     private final NewsCallbacks tagLoader;
-    private final ArticleRepository repository;
+    private final TagRepository repository;
     private TagItem currentTag;
     private boolean tagActive;
 
@@ -46,10 +46,10 @@ public class TagPresenter extends BasePresenter implements TagView, NewsListView
     /**
      * Passes the screen and the loader to the superclass and stores the specific implementations
      */
-    public TagPresenter(TagScreen view,
+    public TagPresenter(TagListView view,
         NewsRepository newsLoader,
         NewsCallbacks tagLoader,
-        ArticleRepository repository)
+        TagRepository repository)
     {
         super(view, tagLoader);
 
@@ -60,7 +60,7 @@ public class TagPresenter extends BasePresenter implements TagView, NewsListView
     }
 
     @Override
-    public void onError(String message) {
+    public void showError(String message) {
         view.showError();
     }
 
@@ -80,7 +80,7 @@ public class TagPresenter extends BasePresenter implements TagView, NewsListView
     @Override
     public void onShared(DeviceTokenResponse response) {
         view.hideLoading();
-        view.onTagShared(currentTag);
+        view.setSubscribedResult(currentTag);
     }
 
     /**
@@ -108,9 +108,9 @@ public class TagPresenter extends BasePresenter implements TagView, NewsListView
     @Override
     public void onStop() {
         // Cancels all three loaders, so results arriving after stop do not reach the view.
-        newsLoader.cancel();
-        tagLoader.cancel();
-        repository.cancel();
+        newsLoader.clear();
+        tagLoader.dispose();
+        repository.dispose();
     }
 
     @Override
@@ -135,7 +135,7 @@ public class TagPresenter extends BasePresenter implements TagView, NewsListView
     @Override
     public void onFollowed(DeviceTokenResponse response, int adapterSource) {
         view.hideLoading();
-        view.onTagFollowed(currentTag);
+        view.setUnsubscribedResult(currentTag);
     }
 
     /**
@@ -148,7 +148,7 @@ public class TagPresenter extends BasePresenter implements TagView, NewsListView
 
     @Override
     public void loadPage(int page) {
-        view.showLoading();
+        view.detachScrollListener();
 
         // Only the first page gets the title and placeholder rows, shown before the data arrives.
         if (page == 1) {
@@ -156,10 +156,18 @@ public class TagPresenter extends BasePresenter implements TagView, NewsListView
         }
 
         // Requests 15 items per page, keyed by the tag id as a string.
-        newsLoader.loadNews(String.valueOf(currentTag.id()), page, 15, this);
+        newsLoader.loadNewsByKeyword(String.valueOf(currentTag.id()), page, 15, this);
 
         // Store the most recent loaded page
         this.page = page;
+    }
+
+    /**
+     * Starts again from page one, title and placeholders first.
+     */
+    @Override
+    public void reloadData() {
+        loadPage(1);
     }
 
     /**
@@ -175,7 +183,7 @@ public class TagPresenter extends BasePresenter implements TagView, NewsListView
         items.add(new NewsItem(2131558464));
         items.add(new NewsItem(2131558464));
 
-        view.showPlaceholders(items);
+        view.setArticles(items);
     }
 
     /**
@@ -198,6 +206,6 @@ public class TagPresenter extends BasePresenter implements TagView, NewsListView
             items.add(new NewsItem(2131558462));
         }
 
-        view.showNewsItems(items);
+        view.addArticles(items);
     }
 }

@@ -2,26 +2,26 @@ package app.tags.presenter;
 
 import android.content.res.Resources;
 
-import mvp.PresenterInjector;
-import tagscreen.TagScreen;
+import app.drawer.DrawerPresenterInjector;
+import taglistview.TagListView;
 import hr.dalnobex.indexme.App;
 import hr.dalnobex.indexme.base.preference.SharedPreferenceRepository;
-import newscallbacks.NewsCallbacks;
+import app.news.callbacks.NewsCallbacks;
 import javax.inject.Provider;
-import newsrepository.NewsRepository;
-import articlerepository.ArticleRepository;
+import app.news.loader.NewsRepository;
+import tags.TagRepository;
 
 /**
  * Builds a TagPresenter and fills its injected fields after construction, in a fixed order.
  */
 public final class TagPresenterFactory implements Provider<TagPresenter> {
-  private final Provider<TagScreen> viewProvider;
+  private final Provider<TagListView> viewProvider;
 
   private final Provider<NewsRepository> tagProvider;
 
   private final Provider<NewsCallbacks> loaderProvider;
 
-  private final Provider<ArticleRepository> repositoryProvider;
+  private final Provider<TagRepository> repositoryProvider;
 
   private final Provider<App> appProvider;
 
@@ -35,8 +35,8 @@ public final class TagPresenterFactory implements Provider<TagPresenter> {
    */
   private final Provider<SharedPreferenceRepository> analyticsProvider;
 
-  public TagPresenterFactory(Provider<TagScreen> viewProvider, Provider<NewsRepository> tagProvider,
-      Provider<NewsCallbacks> loaderProvider, Provider<ArticleRepository> repositoryProvider,
+  public TagPresenterFactory(Provider<TagListView> viewProvider, Provider<NewsRepository> tagProvider,
+      Provider<NewsCallbacks> loaderProvider, Provider<TagRepository> repositoryProvider,
       Provider<App> appProvider, Provider<Resources> resourcesProvider,
       Provider<SharedPreferenceRepository> preferencesProvider,
       Provider<SharedPreferenceRepository> analyticsProvider) {
@@ -50,17 +50,17 @@ public final class TagPresenterFactory implements Provider<TagPresenter> {
     this.analyticsProvider = analyticsProvider;
   }
 
-  public static TagPresenterFactory create(Provider<TagScreen> viewProvider,
+  public static TagPresenterFactory create(Provider<TagListView> viewProvider,
       Provider<NewsRepository> tagProvider, Provider<NewsCallbacks> loaderProvider,
-      Provider<ArticleRepository> repositoryProvider, Provider<App> appProvider,
+      Provider<TagRepository> repositoryProvider, Provider<App> appProvider,
       Provider<Resources> resourcesProvider,
       Provider<SharedPreferenceRepository> preferencesProvider,
       Provider<SharedPreferenceRepository> analyticsProvider) {
     return new TagPresenterFactory(viewProvider, tagProvider, loaderProvider, repositoryProvider, appProvider, resourcesProvider, preferencesProvider, analyticsProvider);
   }
 
-  public static TagPresenter createPresenter(TagScreen view, NewsRepository newsLoader,
-      NewsCallbacks tagLoader, ArticleRepository repository) {
+  public static TagPresenter createPresenter(TagListView view, NewsRepository newsLoader,
+      NewsCallbacks tagLoader, TagRepository repository) {
     return new TagPresenter(view, newsLoader, tagLoader, repository);
   }
 
@@ -69,9 +69,9 @@ public final class TagPresenterFactory implements Provider<TagPresenter> {
     // Every call builds a new presenter with new instances from the providers.
     TagPresenter instance = createPresenter(viewProvider.get(), tagProvider.get(), loaderProvider.get(), repositoryProvider.get());
     // The injected values are set after the constructor runs, so the constructor cannot use them.
-    PresenterInjector.injectApp(instance, appProvider.get());
-    PresenterInjector.injectResources(instance, resourcesProvider.get());
-    PresenterInjector.injectPreferences(instance, preferencesProvider.get());
+    DrawerPresenterInjector.setApp(instance, appProvider.get());
+    DrawerPresenterInjector.setResources(instance, resourcesProvider.get());
+    DrawerPresenterInjector.setPreferences(instance, preferencesProvider.get());
     // Assigned after injectPreferences, so this value is the one held in the preferences field.
     TagPresenterBinder.bindPreferences(instance, analyticsProvider.get());
     return instance;

@@ -1,7 +1,9 @@
 package app.tags.presenter;
 
-import mvp.MvpView;
+import app.drawer.MvpView;
 
+import hr.dalnobex.indexme.models.categories.Category;
+import hr.dalnobex.indexme.models.categories.CustomCategory;
 import hr.dalnobex.indexme.models.tag.TagItem;
 
 /**
@@ -20,4 +22,32 @@ public interface TagView extends MvpView {
     int getPage();
 
     void loadPage(int page);
+
+    /**
+     * Cancels the loads still running.
+     */
+    void onStop();
+
+    /**
+     * Drawer event and lifecycle hooks of the screen; app.drawer.BasePresenter implements all but
+     * reloadData.
+     */
+    void selectCategory(Category category);
+
+    void onCustomCategoryChanged(CustomCategory customCategory);
+
+    void onCustomCategoryUpdated(CustomCategory customCategory);
+
+    void onCustomCategorySelected(CustomCategory customCategory);
+
+    void onPageStart();
+
+    void onListRefreshed();
+
+    void onViewReady();
+
+    /**
+     * Loads the list again from its start.
+     */
+    void reloadData();
 }

@@ -1,7 +1,7 @@
 package app.tagsearch.di;
 
-import m4.c_2;
-import m4.d_2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 import tags.TagRepository;
 import tags.TagRepositoryImpl;
@@ -9,13 +9,13 @@ import tags.TagRepositoryImpl;
 /**
  * Provides TagRepository by resolving the implementation and passing it through the bindings.
  */
-public final class TagRepositoryProvider implements d_2<TagRepository> {
+public final class TagRepositoryProvider implements Provider<TagRepository> {
   private final TagSearchBindings module;
 
-  private final d_2<TagRepositoryImpl> repositoryProvider;
+  private final Provider<TagRepositoryImpl> repositoryProvider;
 
   public TagRepositoryProvider(TagSearchBindings module,
-      d_2<TagRepositoryImpl> repositoryProvider) {
+      Provider<TagRepositoryImpl> repositoryProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
   }
@@ -26,13 +26,13 @@ public final class TagRepositoryProvider implements d_2<TagRepository> {
   }
 
   public static TagRepositoryProvider create(TagSearchBindings module,
-      d_2<TagRepositoryImpl> repositoryProvider) {
+      Provider<TagRepositoryImpl> repositoryProvider) {
     return new TagRepositoryProvider(module, repositoryProvider);
   }
 
   public static TagRepository provideTagRepository(TagSearchBindings instance,
       TagRepositoryImpl repository) {
     // The bound value goes through c_2.c and is cast back to the interface type.
-    return (TagRepository) c_2.c(instance.bindTagRepository(repository));
+    return (TagRepository) Preconditions.checkNotNullFromProvides(instance.bindTagRepository(repository));
   }
 }

@@ -1,12 +1,12 @@
 package app.tagsearch.di;
 
-import news.NewsCallbacks;
-import news.NewsCallbacksImpl;
-import searchpresenter.TagSearchPresenter;
+import app.news.callbacks.NewsCallbacks;
+import content.ContentRepository;
+import tagsearchpresenter.TagSearchPresenterImpl;
 import tags.TagRepository;
 import tags.TagRepositoryImpl;
-import tagsearch.TagSearchComponent;
-import tagsearch.TagSearchRouter;
+import tagsearchpresenter.TagSearchView;
+import tagsearchpresenter.TagSearchPresenter;
 
 /**
  * Maps concrete types to the interfaces this screen depends on; each bind method returns its
@@ -17,13 +17,13 @@ public class TagSearchBindings {
     /**
      * Held as given and handed back by getComponent.
      */
-    private TagSearchComponent component;
+    private TagSearchView component;
 
-    public TagSearchBindings(TagSearchComponent component) {
+    public TagSearchBindings(TagSearchView component) {
         this.component = component;
     }
 
-    NewsCallbacks bindInteractor(NewsCallbacksImpl comp) {
+    NewsCallbacks bindInteractor(ContentRepository comp) {
         return comp;
     }
 
@@ -31,11 +31,11 @@ public class TagSearchBindings {
         return impl;
     }
 
-    TagSearchRouter bindRouter(TagSearchPresenter presenter) {
+    TagSearchPresenter bindRouter(TagSearchPresenterImpl presenter) {
         return presenter;
     }
 
-    TagSearchComponent getComponent() {
+    TagSearchView getComponent() {
         return component;
     }
 }

@@ -1,13 +1,13 @@
 package app.tagsearch.di;
 
-import tagsearch.TagSearchComponent;
-import m4.c_2;
-import m4.d_2;
+import tagsearchpresenter.TagSearchView;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Provides the component held by the bindings; no other dependency is resolved.
  */
-public final class TagSearchComponentProvider implements d_2<TagSearchComponent> {
+public final class TagSearchComponentProvider implements Provider<TagSearchView> {
   private final TagSearchBindings module;
 
   public TagSearchComponentProvider(TagSearchBindings module) {
@@ -15,7 +15,7 @@ public final class TagSearchComponentProvider implements d_2<TagSearchComponent>
   }
 
   @Override
-  public TagSearchComponent get() {
+  public TagSearchView get() {
     return provideComponent(module);
   }
 
@@ -23,8 +23,8 @@ public final class TagSearchComponentProvider implements d_2<TagSearchComponent>
     return new TagSearchComponentProvider(module);
   }
 
-  public static TagSearchComponent provideComponent(TagSearchBindings instance) {
-    // The result is cast back to TagSearchComponent.
-    return (TagSearchComponent) c_2.c(instance.getComponent());
+  public static TagSearchView provideComponent(TagSearchBindings instance) {
+    // The result is cast back to TagSearchView.
+    return (TagSearchView) Preconditions.checkNotNullFromProvides(instance.getComponent());
   }
 }

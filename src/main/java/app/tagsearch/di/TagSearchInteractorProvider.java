@@ -1,21 +1,21 @@
 package app.tagsearch.di;
 
-import m4.c_2;
-import m4.d_2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-import news.NewsCallbacks;
-import news.NewsCallbacksImpl;
+import app.news.callbacks.NewsCallbacks;
+import content.ContentRepository;
 
 /**
  * Provides NewsCallbacks by resolving the implementation and passing it through the bindings.
  */
-public final class TagSearchInteractorProvider implements d_2<NewsCallbacks> {
+public final class TagSearchInteractorProvider implements Provider<NewsCallbacks> {
   private final TagSearchBindings module;
 
-  private final d_2<NewsCallbacksImpl> interactorProvider;
+  private final Provider<ContentRepository> interactorProvider;
 
   public TagSearchInteractorProvider(TagSearchBindings module,
-      d_2<NewsCallbacksImpl> interactorProvider) {
+      Provider<ContentRepository> interactorProvider) {
     this.module = module;
     this.interactorProvider = interactorProvider;
   }
@@ -26,13 +26,13 @@ public final class TagSearchInteractorProvider implements d_2<NewsCallbacks> {
   }
 
   public static TagSearchInteractorProvider create(TagSearchBindings module,
-      d_2<NewsCallbacksImpl> interactorProvider) {
+      Provider<ContentRepository> interactorProvider) {
     return new TagSearchInteractorProvider(module, interactorProvider);
   }
 
   public static NewsCallbacks provideInteractor(TagSearchBindings instance,
-      NewsCallbacksImpl interactor) {
+      ContentRepository interactor) {
     // The bound value goes through c_2.c and is cast back to the interface type.
-    return (NewsCallbacks) c_2.c(instance.bindInteractor(interactor));
+    return (NewsCallbacks) Preconditions.checkNotNullFromProvides(instance.bindInteractor(interactor));
   }
 }

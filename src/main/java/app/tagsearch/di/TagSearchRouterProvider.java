@@ -1,38 +1,38 @@
 package app.tagsearch.di;
 
-import tagsearch.TagSearchRouter;
-import m4.c_2;
-import m4.d_2;
+import tagsearchpresenter.TagSearchPresenter;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-import searchpresenter.TagSearchPresenter;
+import tagsearchpresenter.TagSearchPresenterImpl;
 
 /**
  * Provides the router by resolving the presenter, which is bound as the router.
  */
-public final class TagSearchRouterProvider implements d_2<TagSearchRouter> {
+public final class TagSearchRouterProvider implements Provider<TagSearchPresenter> {
   private final TagSearchBindings module;
 
-  private final d_2<TagSearchPresenter> presenterProvider;
+  private final Provider<TagSearchPresenterImpl> presenterProvider;
 
   public TagSearchRouterProvider(TagSearchBindings module,
-      d_2<TagSearchPresenter> presenterProvider) {
+      Provider<TagSearchPresenterImpl> presenterProvider) {
     this.module = module;
     this.presenterProvider = presenterProvider;
   }
 
   @Override
-  public TagSearchRouter get() {
+  public TagSearchPresenter get() {
     return provideRouter(module, presenterProvider.get());
   }
 
   public static TagSearchRouterProvider create(TagSearchBindings module,
-      d_2<TagSearchPresenter> presenterProvider) {
+      Provider<TagSearchPresenterImpl> presenterProvider) {
     return new TagSearchRouterProvider(module, presenterProvider);
   }
 
-  public static TagSearchRouter provideRouter(TagSearchBindings instance,
-      TagSearchPresenter presenter) {
+  public static TagSearchPresenter provideRouter(TagSearchBindings instance,
+      TagSearchPresenterImpl presenter) {
     // The bound value goes through c_2.c and is cast back to the interface type.
-    return (TagSearchRouter) c_2.c(instance.bindRouter(presenter));
+    return (TagSearchPresenter) Preconditions.checkNotNullFromProvides(instance.bindRouter(presenter));
   }
 }

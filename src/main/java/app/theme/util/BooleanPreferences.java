@@ -4,9 +4,6 @@ import android.content.Context;
 import android.util.TypedValue;
 import android.view.View;
 
-import materialattrs.DimensionIds;
-import app.resources.PreferenceKeys;
-
 /* Helpers that resolve boolean, dimension and int attributes from the current theme. */
 public abstract class BooleanPreferences {
 
@@ -54,7 +51,7 @@ public abstract class BooleanPreferences {
 
     /** Padding dimension from the theme, falling back to its default dimension resource. */
     public static int getDefaultPadding(Context context) {
-        return resolveDimensionPixelSize(context, PreferenceKeys.defaultPadding, DimensionIds.defaultPadding);
+        return resolveDimensionPixelSize(context, com.google.android.material.R.attr.minTouchTargetSize, com.google.android.material.R.dimen.mtrl_min_touch_target_size);
     }
 
     /** Returns the data of a theme attribute, throwing if the attribute is absent. */

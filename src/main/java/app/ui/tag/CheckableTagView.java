@@ -10,7 +10,8 @@ import android.util.TypedValue;
 import android.view.MotionEvent;
 import android.widget.Checkable;
 
-import androidx.appcompat.widget.A_2;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.content.ContextCompat;
 
 import hr.dalnobex.indexme.App;
 
@@ -20,7 +21,7 @@ import app.util.DeviceUtils;
  * Tag chip whose colors follow its checked state. A new view has neither style applied until
  * setChecked runs.
  */
-public class CheckableTagView extends A_2 implements Checkable {
+public class CheckableTagView extends AppCompatTextView implements Checkable {
     private boolean checked;
     private int categoryColor;
     private int checkedTextColor;
@@ -39,8 +40,8 @@ public class CheckableTagView extends A_2 implements Checkable {
                 .getAppComponent()
                 .inject(this);
 
-        checkedTextColor = androidx.core.content.a_2.c(context, 2131100687);
-        uncheckedTextColor = androidx.core.content.a_2.c(context, 2131099718);
+        checkedTextColor = ContextCompat.getColor(context, 2131100687);
+        uncheckedTextColor = ContextCompat.getColor(context, 2131099718);
 
         final int p = (int) DeviceUtils.dpToPx(getContext(), 16);
         final int vp = (int) DeviceUtils.dpToPx(getContext(), 4);

@@ -40,8 +40,8 @@ public class CitySearchPresenter implements CitySearchView, WeatherCallback {
     public void submitSearch() {
         final String city = preferences.getCity();
 
-        view.showCity(city);
-        view.showLoading();
+        view.setCityName(city);
+        view.showLoader();
         // The city is shown as stored, but the query is lower-cased in the default locale and
         // stripped of marks.
         searchCityUseCase.execute(

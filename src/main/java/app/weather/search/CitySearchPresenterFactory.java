@@ -1,6 +1,6 @@
 package app.weather.search;
 
-import app.inject.Provider;
+import javax.inject.Provider;
 import app.weather.usecase.SearchCityUseCase;
 import app.weather.view.WeatherView;
 

@@ -4,7 +4,6 @@ import app.di.AppComponent;
 import app.di.AppComponents;
 import app.di.AppModule;
 import app.di.NetworkModule;
-import app.styles.BuildFlags;
 import app.tracking.EventTracker;
 import app.util.AnalyticsLogger;
 import app.util.NotificationHelper;
@@ -13,6 +12,8 @@ import android.app.Application;
 import android.content.Context;
 import android.util.Log;
 import android.webkit.WebView;
+
+import timber.log.Timber;
 
 import com.criteo.publisher.Criteo;
 import com.criteo.publisher.CriteoInitException;
@@ -48,7 +49,7 @@ public class App extends Application {
     }
 
     private void clearMemory() {
-        E8.a_2.a("MEMORY clearing memory");
+        Timber.d("MEMORY clearing memory");
     }
 
     /**
@@ -68,7 +69,7 @@ public class App extends Application {
                     .init();
             criteoInitialized = true;
         } catch (CriteoInitException e) {
-            E8.a_2.c(e);
+            Timber.e(e);
             criteoInitialized = false;
         }
     }
@@ -98,26 +99,26 @@ public class App extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        // The component must exist before injectApp. ArticleActivity.onCreate also reads it, so
+        // The component must exist before inject. ArticleActivity.onCreate also reads it, so
         // nothing may move this later.
         appComponent = AppComponents.builder()
                 .appModule(new AppModule(this))
                 .networkModule(new NetworkModule()).build();
-        appComponent.injectApp(this);
+        appComponent.inject(this);
         // WebView debugging and the logging tree are enabled in debug builds only.
-        if (BuildFlags.debug) {
+        if (BuildConfig.DEBUG) {
             WebView.setWebContentsDebuggingEnabled(true);
-            E8.a_2.e(new E8.a_2.b_2());
+            Timber.plant(new Timber.DebugTree());
         }
         Dotmetrics.init(this, getString(2131886129));
         AnalyticsLogger.init(getApplicationContext());
         FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true);
         FirebasePerformance.getInstance().setPerformanceCollectionEnabled(true);
         NotificationHelper.createNotificationChannel(getApplicationContext());
-        if (BuildFlags.debug) {
+        if (BuildConfig.DEBUG) {
             // FirebaseApp is initialized here before its options are read for the project id log.
             FirebaseApp.initializeApp(this);
-            E8.a_2.a("Firebase  project id: %s", FirebaseApp.getInstance().getOptions().getProjectId());
+            Timber.d("Firebase  project id: %s", FirebaseApp.getInstance().getOptions().getProjectId());
         }
         MobileAds.initialize(this);
         initDidomi();
@@ -133,7 +134,7 @@ public class App extends Application {
 
     @Override
     public void onTrimMemory(int level) {
-        E8.a_2.a("MEMORY memory is low - level %d", level);
+        Timber.d("MEMORY memory is low - level %d", level);
         // RUNNING_LOW always clears. BACKGROUND clears only while the app is not flagged as in
         // background. Other levels do nothing. super runs afterwards in every case.
         switch (level) {

@@ -22,6 +22,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import hr.dalnobex.indexme.R;
 import hr.dalnobex.indexme.article.fragment.models.RecyclerBaseItem;
 import hr.dalnobex.indexme.article.fragment.models.RecyclerItem;
+import hr.dalnobex.indexme.models.news.NewsItem;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -35,7 +36,7 @@ import java.util.List;
 public abstract class BaseErrorRecyclerAdapter extends RecyclerView.Adapter {
 
     private final String tag = getClass().getSimpleName();
-    protected final RecyclerView.v_2 viewPool;
+    protected final RecyclerView.RecycledViewPool viewPool;
     protected final Context context;
     protected LayoutInflater inflater;
     protected ArrayList<RecyclerItem> items = new ArrayList<>();
@@ -44,7 +45,7 @@ public abstract class BaseErrorRecyclerAdapter extends RecyclerView.Adapter {
 
     private NoConnectionListener noConnectionListener;
 
-    public BaseErrorRecyclerAdapter(Context context, RecyclerView.v_2 viewPool) {
+    public BaseErrorRecyclerAdapter(Context context, RecyclerView.RecycledViewPool viewPool) {
         // The application context is kept so the adapter never holds an Activity, while the
         // inflater is built from the given context to keep its theme.
         this.context = context.getApplicationContext();
@@ -108,7 +109,7 @@ public abstract class BaseErrorRecyclerAdapter extends RecyclerView.Adapter {
 
             // Only news rows and the -1 placeholder type are considered; items of any other type
             // are kept even when their id matches.
-            if (type == R.layout.view_news || type == -1) {
+            if (type == NewsItem.TYPE_NEWS || type == -1) {
                 for (Integer id : ids) {
                     // Compares an Integer to the item id with ==; a null entry in ids would throw
                     // here when it is unboxed.

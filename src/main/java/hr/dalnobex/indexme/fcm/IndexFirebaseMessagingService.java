@@ -52,8 +52,8 @@ public class IndexFirebaseMessagingService extends FirebaseMessagingService impl
         super.onCreate();
 
         // Fields are injected before any callback uses preferences, tokenRepository or gson.
-        App.get(this).getAppComponent()
-                .plus(new FcmModule())
+        App.from(this).getAppComponent()
+                .fcmComponent(new FcmModule())
                 .inject(this);
 
         // Syncs the current token at every service start, not only when onNewToken fires.

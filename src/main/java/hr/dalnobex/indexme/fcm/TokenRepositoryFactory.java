@@ -1,7 +1,7 @@
 package hr.dalnobex.indexme.fcm;
 
-import di.Preconditions;
-import di.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import repository.TokenRepository;
 import repository.TokenRepositoryImpl;
 
@@ -27,8 +27,8 @@ public final class TokenRepositoryFactory implements Provider<TokenRepository> {
 
     public static TokenRepository proxyProvideTokenRepository(FcmModule instance,
                                                               TokenRepositoryImpl tokenRepository) {
-        // The module result is passed through Preconditions.c before it is returned.
-        return Preconditions.c(instance.provideTokenRepository(tokenRepository));
+        // The module result is passed through Preconditions.checkNotNullFromProvides before it is returned.
+        return Preconditions.checkNotNullFromProvides(instance.provideTokenRepository(tokenRepository));
     }
 
     @Override

@@ -12,8 +12,6 @@ import butterknife.ButterKnife;
 
 import hr.dalnobex.indexme.R;
 
-import app.styles.AttrIds;
-
 public class EmptyView extends LinearLayout {
 
     @BindView(R.id.txtNoResult)
@@ -23,11 +21,11 @@ public class EmptyView extends LinearLayout {
 
     public EmptyView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        TypedArray a = context.getTheme().obtainStyledAttributes(attrs, AttrIds.emptyView, 0, 0);
+        TypedArray a = context.getTheme().obtainStyledAttributes(attrs, R.styleable.EmptyView, 0, 0);
         // The typed array is recycled in finally, so it is returned even when reading the
         // attribute throws.
         try {
-            // Index 0 is the first attribute in AttrIds.emptyView; the value is null when the
+            // Index 0 is the first attribute in R.styleable.EmptyView; the value is null when the
             // attribute is absent.
             text = a.getString(0);
         } finally {

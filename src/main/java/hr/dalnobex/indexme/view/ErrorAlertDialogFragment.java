@@ -40,8 +40,8 @@ public class ErrorAlertDialogFragment extends DialogFragment {
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(getActivity());
         LayoutInflater inflater = getActivity().getLayoutInflater();
         // getView() is null in onCreateDialog, so the layout is inflated without a parent.
-        dialogBuilder.j(inflater.inflate(2131558617, (ViewGroup)getView()));
-        dialogBuilder.f(getString(2131886158), (dialog, which) -> dismissDialog(dialog, which));
-        return dialogBuilder.a();
+        dialogBuilder.setView(inflater.inflate(2131558617, (ViewGroup)getView()));
+        dialogBuilder.setPositiveButton(getString(2131886158), (dialog, which) -> dismissDialog(dialog, which));
+        return dialogBuilder.create();
     }
 }

@@ -4,17 +4,13 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.x;
+import androidx.appcompat.widget.AppCompatTextView;
 
-import javax.inject.Inject;
-
-import hr.dalnobex.indexme.App;
 import hr.dalnobex.indexme.base.typeface.TypefaceProvider;
-import hr.dalnobex.indexme.StyleableAttrs;
+import hr.dalnobex.indexme.R;
 
-public class IndexTextView extends x {
+public class IndexTextView extends AppCompatTextView {
 
-    @Inject
     TypefaceProvider typefaceProvider;
 
     private int textStyle;
@@ -24,7 +20,7 @@ public class IndexTextView extends x {
 
         // Style 0 (the default) maps to the regular slab font, 1 to slab bold and 2 to bold.
         TypedArray a = context.getTheme().obtainStyledAttributes(attrs,
-                StyleableAttrs.IndexTextView, 0, 0);
+                R.styleable.IndexTextView, 0, 0);
 
         try {
             textStyle = a.getInt(0, 0);
@@ -33,19 +29,16 @@ public class IndexTextView extends x {
             a.recycle();
         }
 
-        // The layout editor has no app component, so injection and the typeface lookup run only on
-        // a device.
+        // The layout editor has no app assets, so the typeface lookup runs only on a device.
         if (!isInEditMode()) {
             registerFontUpdates();
         }
     }
 
     private void registerFontUpdates() {
-        App.getComponent(getContext())
-                .getFontComponent()
-                .inject(this);
+        typefaceProvider = TypefaceProvider.getInstance(getContext());
 
-        // Must follow inject, because applyTypeface uses the injected provider.
+        // Must follow the lookup above, because applyTypeface uses the provider.
         applyTypeface();
     }
 

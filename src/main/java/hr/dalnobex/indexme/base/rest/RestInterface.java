@@ -1,7 +1,7 @@
 package hr.dalnobex.indexme.base.rest;
 
-import R6.o_2;
-import R6.w_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Single;
 
 import hr.dalnobex.indexme.article.fragment.models.CommentReactRequest;
 import hr.dalnobex.indexme.article.fragment.models.CommentReportRequest;
@@ -29,8 +29,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import m8.C_2;
-import m8.E_2;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 import retrofit2.http.Body;
 import retrofit2.http.Field;
@@ -53,19 +53,19 @@ public interface RestInterface {
      * The screen size is sent so the server can size what it returns.
      */
     @GET("settings/midas")
-    w_2<List<MidasNews>> getMidasNews(@Query("screenWidth") int screenWidth,
+    Single<List<MidasNews>> getMidasNews(@Query("screenWidth") int screenWidth,
                                       @Query("screenHeight") int screenHeight,
                                       @Query("articleId") int articleId,
                                       @Query("rootCategoryId") int rootCategoryId);
 
     @GET("weather/current/{cityId}")
-    o_2<WeatherData> getWeather(@Path("cityId") int cityId);
+    Observable<WeatherData> getWeather(@Path("cityId") int cityId);
 
     @GET("breakingnews")
-    o_2<BreakingNews> getBreakingNews();
+    Observable<BreakingNews> getBreakingNews();
 
     @GET("articles/with-keyword/{keyword}")
-    o_2<NewsResponse> getNewsByKeyWord(@Path("keyword") String keyword,
+    Observable<NewsResponse> getNewsByKeyWord(@Path("keyword") String keyword,
                                        @Query("page") int page,
                                        @Query("pagesize") int pageSize);
 
@@ -74,14 +74,14 @@ public interface RestInterface {
      * parameter.
      */
     @GET("https://www.newsportal.example/api/stats/count-up?sourceType=1")
-    o_2<Void> sendArticleOpenEvent(@Query("articleId") int articleId);
+    Observable<Void> sendArticleOpenEvent(@Query("articleId") int articleId);
 
     /**
      * Form-encoded body fields, while app_version travels in the query string.
      */
     @FormUrlEncoded
     @POST("https://push.newsportal.example/public/api/devices/register")
-    o_2<DeviceTokenResponse> registerDevice(@Field("os_type") String osType,
+    Observable<DeviceTokenResponse> registerDevice(@Field("os_type") String osType,
                                             @Field("token") String token,
                                             @Query("app_version") String appVersion);
 
@@ -90,7 +90,7 @@ public interface RestInterface {
      */
     @FormUrlEncoded
     @POST("https://push.newsportal.example/public/api/devices/update")
-    o_2<DeviceTokenResponse> updateDevice(@Field("os_type") String osType,
+    Observable<DeviceTokenResponse> updateDevice(@Field("os_type") String osType,
                                           @Field("old_token") String oldToken,
                                           @Field("token") String newToken,
                                           @Query("app_version") String appVersion);
@@ -101,7 +101,7 @@ public interface RestInterface {
      */
     @FormUrlEncoded
     @POST("https://push.newsportal.example/public/api/subscriptions")
-    o_2<DeviceTokenResponse> subscribeTag(@Field("tag_id") int tagId,
+    Observable<DeviceTokenResponse> subscribeTag(@Field("tag_id") int tagId,
                                           @Field("token") String token,
                                           @Field("tag_name") String name,
                                           @Field("tag_real_name") String tagName,
@@ -110,26 +110,26 @@ public interface RestInterface {
 
     @FormUrlEncoded
     @POST("https://push.newsportal.example/public/api/subscriptions/unsubscribe")
-    o_2<DeviceTokenResponse> unsubscribeTag(@Field("tag_id") int tagId,
+    Observable<DeviceTokenResponse> unsubscribeTag(@Field("tag_id") int tagId,
                                             @Field("token") String token,
                                             @Field("os_type") String osType,
                                             @Query("app_version") String appVersion);
 
     @GET("https://push.newsportal.example/public/api/subscriptions")
-    o_2<TagListResponse> getTags(@Query("token") String token,
+    Observable<TagListResponse> getTags(@Query("token") String token,
                                  @Query("os_type") String osType,
                                  @Query("app_version") String appVersion);
 
 
     @GET("articles/{articleId}")
-    o_2<Article> getArticle(@Path("articleId") int id);
+    Observable<Article> getArticle(@Path("articleId") int id);
 
     /**
      * Retrofit writes each element of images as its own AttachmentLinks field.
      */
     @FormUrlEncoded
     @POST("contact/send-email")
-    o_2<E_2> sendNews(@Field("from") String from,
+    Observable<ResponseBody> sendNews(@Field("from") String from,
                       @Field("messagetype") String messageType,
                       @Field("subject") String subject,
                       @Field("sendersname") String namesurname,
@@ -142,7 +142,7 @@ public interface RestInterface {
      */
     @FormUrlEncoded
     @POST("contact/send-email")
-    o_2<E_2> sendNewsWithoutImages(@Field("from") String from,
+    Observable<ResponseBody> sendNewsWithoutImages(@Field("from") String from,
                                    @Field("messagetype") String messageType,
                                    @Field("subject") String subject,
                                    @Field("sendersname") String namesurname,
@@ -153,40 +153,40 @@ public interface RestInterface {
      */
     @Multipart
     @POST("contact/file-upload")
-    o_2<List<String>> uploadFiles(@PartMap Map<String, C_2> files);
+    Observable<List<String>> uploadFiles(@PartMap Map<String, RequestBody> files);
 
     /**
      * The Authorization header value is passed exactly as given, so the caller must add any scheme
      * prefix.
      */
     @GET("profile/me")
-    w_2<ProfileResponse> getProfileInfo(@Header("Authorization") String header);
+    Single<ProfileResponse> getProfileInfo(@Header("Authorization") String header);
 
     @POST("comments/report")
-    w_2<CommentReportResponse> reportComment(@Header("Authorization") String header,
+    Single<CommentReportResponse> reportComment(@Header("Authorization") String header,
                                              @Body CommentReportRequest request);
 
     @GET("tags")
-    o_2<ArrayList<PopularTags>> getTagsByQuery(@Query("query") String query,
+    Observable<ArrayList<PopularTags>> getTagsByQuery(@Query("query") String query,
                                                @Query("pagesize") int pageSize);
 
     @GET("articles")
-    o_2<NewsResponse> getNewsByQuery(@Query("query") String query,
+    Observable<NewsResponse> getNewsByQuery(@Query("query") String query,
                                      @Query("page") int page,
                                      @Query("pagesize") int pageSize);
 
     @GET("tags/popular")
-    o_2<ArrayList<PopularTags>> getPopularTags();
+    Observable<ArrayList<PopularTags>> getPopularTags();
 
     @GET("articles/related-for/{categoryId}")
-    o_2<ArrayList<News>> getRelatedNews(@Path("categoryId") int categoryId,
+    Observable<ArrayList<News>> getRelatedNews(@Path("categoryId") int categoryId,
                                         @Query("pagesize") int perPage);
 
     /**
      * Paging is by offset: skip counts comments already loaded, take is the batch size.
      */
     @GET("comments")
-    w_2<CommentsResponse> getComments(@Header("Authorization") String authToken,
+    Single<CommentsResponse> getComments(@Header("Authorization") String authToken,
                                       @Query("sortBy") int type,
                                       @Query("commentThreadId") int id,
                                       @Query("skip") int totalPullCount,
@@ -196,34 +196,34 @@ public interface RestInterface {
      * Uses the same skip/take paging as getComments, scoped to one comment's replies.
      */
     @GET("comments/replies")
-    w_2<RepliesResponse> getCommentReplies(@Header("Authorization") String header,
+    Single<RepliesResponse> getCommentReplies(@Header("Authorization") String header,
                                            @Query("commentId") int replyId,
                                            @Query("skip") int skip,
                                            @Query("take") int countTakeRemaining);
 
     @POST("comments")
-    w_2<PostCommentResponse> postComment(@Header("Authorization") String authToken,
+    Single<PostCommentResponse> postComment(@Header("Authorization") String authToken,
                                          @Body PostCommentRequest request);
     @GET("comments/sortTypes")
-    w_2<List<SortType>> getSortTypes();
+    Single<List<SortType>> getSortTypes();
 
     @POST("comments/react")
-    w_2<CommentsReactResponse> reactToComment(@Header("Authorization") String authToken,
+    Single<CommentsReactResponse> reactToComment(@Header("Authorization") String authToken,
                                               @Body CommentReactRequest reactRequest);
 
     @GET("settings/v2/menu")
-    o_2<CategoriesResponse> getAllCategories();
+    Observable<CategoriesResponse> getAllCategories();
 
     /**
      * Unlike the keyword and query searches, this uses the pageSize spelling with a capital S.
      */
     @GET("articles/latest")
-    o_2<NewsResponse> getLatestNews(@Query("categoryId") int categoryId,
+    Observable<NewsResponse> getLatestNews(@Query("categoryId") int categoryId,
                                     @Query("page") int page,
                                     @Query("pageSize") int pageSize);
 
     @GET("articles/most-read")
-    o_2<NewsResponse> getMostReadNews(@Query("categoryId") int categoryId,
+    Observable<NewsResponse> getMostReadNews(@Query("categoryId") int categoryId,
                                       @Query("page") int page,
                                       @Query("pageSize") int pageSize);
 
@@ -231,16 +231,16 @@ public interface RestInterface {
      * Overload that also sends excludeArticleId to leave one article out of the results.
      */
     @GET("articles/most-read")
-    o_2<NewsResponse> getMostReadNews(@Query("categoryId") int categoryId,
+    Observable<NewsResponse> getMostReadNews(@Query("categoryId") int categoryId,
                                       @Query("page") int page,
                                       @Query("pageSize") int pageSize,
                                       @Query("excludeArticleId") int excludeArticleId);
 
     @POST("comments/deactivate-comment")
-    w_2<CommentStateChangeResponse> deactivateComment(@Header("Authorization") String header,
+    Single<CommentStateChangeResponse> deactivateComment(@Header("Authorization") String header,
                                                       @Query("commentId") int commentId);
 
     @POST("profile/block-user/{userId}")
-    w_2<Boolean> blockUser(@Header("Authorization") String header,
+    Single<Boolean> blockUser(@Header("Authorization") String header,
                            @Path("userId") int blockUser);
 }

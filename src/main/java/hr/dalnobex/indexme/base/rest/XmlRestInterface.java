@@ -1,6 +1,6 @@
 package hr.dalnobex.indexme.base.rest;
 
-import R6.o_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import hr.dalnobex.indexme.models.weather.WeatherData;
 
@@ -12,5 +12,5 @@ import retrofit2.http.Path;
  */
 public interface XmlRestInterface {
     @GET("{cityName}.xml")
-    o_2<WeatherData> getWeather(@Path("cityName") String cityName);
+    Observable<WeatherData> getWeather(@Path("cityName") String cityName);
 }

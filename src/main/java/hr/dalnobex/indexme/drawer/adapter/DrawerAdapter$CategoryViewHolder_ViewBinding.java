@@ -1,7 +1,7 @@
 package hr.dalnobex.indexme.drawer.adapter;
 
-import bindings.DebouncingClickListener;
-import bindings.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -27,13 +27,13 @@ public class DrawerAdapter$CategoryViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.txtCategoryTitle = ViewFinder.findRequiredViewAsType(source, R.id.txt_category_title, "field 'txtCategoryTitle'", TextView.class);
+    target.txtCategoryTitle = Utils.findRequiredViewAsType(source, R.id.txt_category_title, "field 'txtCategoryTitle'", TextView.class);
     // One view serves both as the imgCategory field and as the expand-click target, so it is
     // looked up once and then cast.
-    view = ViewFinder.findRequiredView(source, R.id.img_category, "field 'imgCategory' and method 'onCategoryExpandClick'");
-    target.imgCategory = ViewFinder.castView(view, R.id.img_category, "field 'imgCategory'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_category, "field 'imgCategory' and method 'onCategoryExpandClick'");
+    target.imgCategory = Utils.castView(view, R.id.img_category, "field 'imgCategory'", ImageView.class);
     imgCategoryView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onCategoryExpandClick();
@@ -41,9 +41,9 @@ public class DrawerAdapter$CategoryViewHolder_ViewBinding implements Unbinder {
     });
     // Row-level clicks open the category, while the arrow's own listener handles expand and
     // collapse.
-    view = ViewFinder.findRequiredView(source, R.id.item_category, "method 'onCategoryClick'");
+    view = Utils.findRequiredView(source, R.id.item_category, "method 'onCategoryClick'");
     itemCategoryView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onCategoryClick();

@@ -1,7 +1,7 @@
 package hr.dalnobex.indexme.drawer.adapter;
 
-import bindings.DebouncingClickListener;
-import bindings.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -24,13 +24,13 @@ public class DrawerAdapter$CustomCategoryViewHolder_ViewBinding implements Unbin
     this.target = target;
 
     View view;
-    target.txtCategoryTitle = ViewFinder.findRequiredViewAsType(source, R.id.txt_category_title, "field 'txtCategoryTitle'", TextView.class);
-    target.imgCategory = ViewFinder.findRequiredViewAsType(source, R.id.img_category, "field 'imgCategory'", ImageView.class);
+    target.txtCategoryTitle = Utils.findRequiredViewAsType(source, R.id.txt_category_title, "field 'txtCategoryTitle'", TextView.class);
+    target.imgCategory = Utils.findRequiredViewAsType(source, R.id.img_category, "field 'imgCategory'", ImageView.class);
     // The divider is bound as a plain View because only its background is set.
-    target.customCategoryDivider = ViewFinder.findRequiredView(source, R.id.custom_category_divider, "field 'customCategoryDivider'");
-    view = ViewFinder.findRequiredView(source, R.id.item_category, "method 'onCustomCategoryClick'");
+    target.customCategoryDivider = Utils.findRequiredView(source, R.id.custom_category_divider, "field 'customCategoryDivider'");
+    view = Utils.findRequiredView(source, R.id.item_category, "method 'onCustomCategoryClick'");
     itemCategoryView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onCustomCategoryClick();

@@ -1,7 +1,7 @@
 package hr.dalnobex.indexme.drawer.adapter;
 
-import bindings.DebouncingClickListener;
-import bindings.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.TextView;
@@ -25,10 +25,10 @@ public class DrawerAdapter$SubcategoryContactViewHolder_ViewBinding implements U
     View view;
     // A single lookup covers the field and the click method, and the view is then cast to
     // TextView.
-    view = ViewFinder.findRequiredView(source, R.id.txt_subcategory_contact, "field 'txtSubcategoryContact' and method 'onSubcategoryContactClick'");
-    target.txtSubcategoryContact = ViewFinder.castView(view, R.id.txt_subcategory_contact, "field 'txtSubcategoryContact'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.txt_subcategory_contact, "field 'txtSubcategoryContact' and method 'onSubcategoryContactClick'");
+    target.txtSubcategoryContact = Utils.castView(view, R.id.txt_subcategory_contact, "field 'txtSubcategoryContact'", TextView.class);
     txtSubcategoryContactView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onSubcategoryContactClick();

@@ -1,7 +1,7 @@
 package hr.dalnobex.indexme.drawer.adapter;
 
-import bindings.DebouncingClickListener;
-import bindings.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.TextView;
@@ -24,10 +24,10 @@ public class DrawerAdapter$SubcategoryLoginViewHolder_ViewBinding implements Unb
 
     View view;
     // The view is found once for both uses, then cast to TextView for the field.
-    view = ViewFinder.findRequiredView(source, R.id.txt_subcategory_login, "field 'txtSubcategoryLogin' and method 'onSubcategoryLoginClick'");
-    target.txtSubcategoryLogin = ViewFinder.castView(view, R.id.txt_subcategory_login, "field 'txtSubcategoryLogin'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.txt_subcategory_login, "field 'txtSubcategoryLogin' and method 'onSubcategoryLoginClick'");
+    target.txtSubcategoryLogin = Utils.castView(view, R.id.txt_subcategory_login, "field 'txtSubcategoryLogin'", TextView.class);
     txtSubcategoryLoginView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onSubcategoryLoginClick();

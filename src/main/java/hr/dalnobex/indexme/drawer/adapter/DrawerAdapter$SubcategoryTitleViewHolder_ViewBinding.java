@@ -1,6 +1,6 @@
 package hr.dalnobex.indexme.drawer.adapter;
 
-import bindings.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.TextView;
@@ -19,7 +19,7 @@ public class DrawerAdapter$SubcategoryTitleViewHolder_ViewBinding implements Unb
       DrawerAdapter.SubcategoryTitleViewHolder target, View source) {
     this.target = target;
 
-    target.txtSubcategoryTitle = ViewFinder.findRequiredViewAsType(source, R.id.txt_subcategory_title, "field 'txtSubcategoryTitle'", TextView.class);
+    target.txtSubcategoryTitle = Utils.findRequiredViewAsType(source, R.id.txt_subcategory_title, "field 'txtSubcategoryTitle'", TextView.class);
   }
 
   @Override

@@ -1,7 +1,7 @@
 package hr.dalnobex.indexme.drawer.adapter;
 
-import bindings.DebouncingClickListener;
-import bindings.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.TextView;
@@ -25,10 +25,10 @@ public class DrawerAdapter$SubcategoryViewHolder_ViewBinding implements Unbinder
     View view;
     // The view is looked up once, used as the click target and cast for the txtSubcategoryTitle
     // field.
-    view = ViewFinder.findRequiredView(source, R.id.txt_subcategory_title, "field 'txtSubcategoryTitle' and method 'onSubcategoryClick'");
-    target.txtSubcategoryTitle = ViewFinder.castView(view, R.id.txt_subcategory_title, "field 'txtSubcategoryTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.txt_subcategory_title, "field 'txtSubcategoryTitle' and method 'onSubcategoryClick'");
+    target.txtSubcategoryTitle = Utils.castView(view, R.id.txt_subcategory_title, "field 'txtSubcategoryTitle'", TextView.class);
     txtSubcategoryTitleView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onSubcategoryClick();

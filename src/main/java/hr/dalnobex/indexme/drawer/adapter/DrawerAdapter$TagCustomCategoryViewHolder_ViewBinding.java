@@ -1,7 +1,7 @@
 package hr.dalnobex.indexme.drawer.adapter;
 
-import bindings.DebouncingClickListener;
-import bindings.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -24,12 +24,12 @@ public class DrawerAdapter$TagCustomCategoryViewHolder_ViewBinding implements Un
     this.target = target;
 
     View view;
-    target.txtCategoryTitle = ViewFinder.findRequiredViewAsType(source, R.id.txt_category_title, "field 'txtCategoryTitle'", TextView.class);
-    target.imgCategory = ViewFinder.findRequiredViewAsType(source, R.id.img_category, "field 'imgCategory'", ImageView.class);
+    target.txtCategoryTitle = Utils.findRequiredViewAsType(source, R.id.txt_category_title, "field 'txtCategoryTitle'", TextView.class);
+    target.imgCategory = Utils.findRequiredViewAsType(source, R.id.img_category, "field 'imgCategory'", ImageView.class);
     // The row view is kept only so its listener can be removed in unbind.
-    view = ViewFinder.findRequiredView(source, R.id.item_category, "method 'onCustomCategoryClick'");
+    view = Utils.findRequiredView(source, R.id.item_category, "method 'onCustomCategoryClick'");
     itemCategoryView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onCustomCategoryClick();

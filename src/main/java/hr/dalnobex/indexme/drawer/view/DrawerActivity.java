@@ -37,21 +37,32 @@ import advertising.AdTargeting;
 
 import navigation.DrawerActionListener;
 
+import app.drawer.MvpView;
+import app.eventbus.DrawerBus;
+
+import io.reactivex.rxjava3.disposables.Disposable;
+
 import hr.dalnobex.indexme.R;
 import hr.dalnobex.indexme.drawer.adapter.DrawerAdapter;
 import hr.dalnobex.indexme.main.activity.view.MainActivity;
 import hr.dalnobex.indexme.models.ads.AdUnit;
 import hr.dalnobex.indexme.models.categories.Category;
 import hr.dalnobex.indexme.models.categories.CustomCategory;
+import hr.dalnobex.indexme.models.eventbus.DrawerEvent;
 
 import java.util.ArrayList;
+import java.util.Map;
+
+import app.util.DotmetricsLogger;
+
+import dotmetrics.analytics.DotmetricsSession;
 
 /**
  * Base activity for screens with the category drawer and a banner ad; subclasses must call
  * setupDrawer before lifecycle callbacks that touch drawerLayout or drawerToggle.
  */
 public abstract class DrawerActivity extends ThemedActivity implements
-        DrawerActionListener, AdViewListener {
+        DrawerActionListener, listeners.DrawerActionListener, AdViewListener {
 
 
     protected DrawerLayout drawerLayout;
@@ -62,6 +73,13 @@ public abstract class DrawerActivity extends ThemedActivity implements
     private ArgbEvaluator argbEvaluator = new ArgbEvaluator();
     protected AdManagerAdView adView;
     protected ViewGroup adContainer;
+    /**
+     * The screen's drawer presenter; the drawer rows hand their clicks to it, and it posts the
+     * matching DrawerEvent. Set by the subclass once its presenter is injected.
+     */
+    protected MvpView drawerPresenter;
+    private Disposable drawerEvents;
+    private final DotmetricsSession drawerDotmetricsSession = new DotmetricsSession();
 
     /**
      * The view argument is the clicked close button and is unused; hiding the container also
@@ -108,6 +126,9 @@ public abstract class DrawerActivity extends ThemedActivity implements
     }
 
     public void navigateToMain() {
+        // The main screen is reached with its category refreshed, so the screens drop theirs.
+        onCategoryReset();
+        onCategoriesReset();
         Intent intent = new Intent(DrawerActivity.this, MainActivity.class);
         // Tells MainActivity to refresh its category when it is reached this way.
         intent.putExtra("EXTRA_REFRESH_CATEGORY", true);
@@ -123,12 +144,12 @@ public abstract class DrawerActivity extends ThemedActivity implements
     }
 
     @Override
-    public void onSearchClick() {
+    public void openSearch() {
         closeDrawer();
     }
 
     @Override
-    public void onCustomCategoryClick(CustomCategory category) {
+    public void onCustomCategoryChanged(CustomCategory category) {
         closeDrawer();
     }
 
@@ -141,25 +162,261 @@ public abstract class DrawerActivity extends ThemedActivity implements
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(drawerAdapter);
+        onCategoriesChanged();
     }
 
     @Override
-    public void onSettingsClick() {
+    public void onSettingsSelected() {
         closeDrawer();
     }
 
     @Override
-    public void onCustomCategoryEdit(CustomCategory customCategory) {
+    public void onCustomCategoryEdited(CustomCategory customCategory) {
         closeDrawer();
     }
 
     @Override
-    public void onAddCategoryClick() {
+    public void onViewShown() {
         closeDrawer();
     }
 
     @Override
-    public void onCustomCategoryDelete(CustomCategory customCategory) {
+    public void onCustomCategorySelected(CustomCategory customCategory) {
+        closeDrawer();
+    }
+
+    /**
+     * Routes a drawer event posted on DrawerBus to the hook for its type.
+     */
+    private void onDrawerEvent(DrawerEvent event) {
+        switch (event.getEventType()) {
+            case DrawerEvent.EVENT_SETTINGS:
+                onSettingsSelected();
+                break;
+            case DrawerEvent.EVENT_SEARCH:
+                openSearch();
+                break;
+            case DrawerEvent.EVENT_SEND_NEW_NEWS:
+                onCustomCategoryEdited(event.getCustomCategory());
+                onCustomCategoryUpdated(event.getCustomCategory());
+                onSendNewsStarted();
+                break;
+            case DrawerEvent.EVENT_CATEGORY:
+                onCategorySelected(event.getCategory());
+                onCategoryChanged(event.getCategory());
+                break;
+            case DrawerEvent.EVENT_WEATHER:
+                onWeatherSelected();
+                break;
+            case DrawerEvent.EVENT_CONTACT:
+                onCustomCategoryChanged(event.getCustomCategory());
+                onCustomCategoryAdded(event.getCustomCategory());
+                break;
+            case DrawerEvent.EVENT_TAGS:
+                onViewShown();
+                break;
+            case DrawerEvent.EVENT_LOGIN:
+                onCustomCategorySelected(event.getCustomCategory());
+                onCustomCategoryRemoved(event.getCustomCategory());
+                break;
+            default:
+                break;
+        }
+        if (event.getCustomCategory() != null) {
+            onCustomCategoryClosed(event.getCustomCategory());
+        }
+    }
+
+    /**
+     * DrawerEvent.EVENT_CATEGORY, after onCategorySelected.
+     */
+    public void onCategoryChanged(Category category) {
+        closeDrawer();
+    }
+
+    /**
+     * DrawerEvent.EVENT_SEND_NEW_NEWS, after onCustomCategoryEdited.
+     */
+    public void onCustomCategoryUpdated(CustomCategory customCategory) {
+        closeDrawer();
+    }
+
+    /**
+     * DrawerEvent.EVENT_SEND_NEW_NEWS, last of its hooks.
+     */
+    public void onSendNewsStarted() {
+        closeDrawer();
+    }
+
+    /**
+     * DrawerEvent.EVENT_CONTACT, after onCustomCategoryChanged.
+     */
+    public void onCustomCategoryAdded(CustomCategory customCategory) {
+        closeDrawer();
+    }
+
+    /**
+     * DrawerEvent.EVENT_LOGIN (the login/logout entry, posted by the presenter's
+     * onCustomCategoryDelete), after onCustomCategorySelected.
+     */
+    public void onCustomCategoryRemoved(CustomCategory customCategory) {
+        closeDrawer();
+    }
+
+    /**
+     * Any event of a custom drawer entry, once its own hooks have run and closed the drawer.
+     */
+    public void onCustomCategoryClosed(CustomCategory customCategory) {
+    }
+
+    /**
+     * Hook for screens that open the main screen themselves; the drawer is shut first.
+     */
+    public void openMainScreen() {
+        closeDrawer();
+    }
+
+    /**
+     * Screens set their result before calling this.
+     */
+    public void finishWithResult() {
+        finish();
+    }
+
+    /**
+     * Hooks run by navigateToMain before the main screen is opened with its category refreshed.
+     */
+    public void onCategoryReset() {
+    }
+
+    public void onCategoriesReset() {
+    }
+
+    /**
+     * Runs each time showCategories has rebuilt the drawer list. Screens must not rebuild the
+     * drawer from here, since that calls showCategories again.
+     */
+    public void onCategoriesChanged() {
+    }
+
+    /**
+     * Hooks run from onNewIntent: the screen was brought back with a new intent and reloads what
+     * it shows.
+     */
+    public void reloadData() {
+    }
+
+    public void onCategoryRefresh() {
+    }
+
+    public void onListRefreshed() {
+    }
+
+    /**
+     * Hooks run from onPostCreate, once onCreate has set up the views and the drawer.
+     */
+    public void onViewReady() {
+    }
+
+    public void onCategoryLoaded() {
+    }
+
+    /**
+     * Hooks run from onStart.
+     */
+    public void onPageStart() {
+    }
+
+    public void onStartPresenter() {
+    }
+
+    /**
+     * Runs from onRestart: the screen is shown again, e.g. after a screen opened from the drawer
+     * was left.
+     */
+    public void onResumeFromDrawer() {
+    }
+
+    /**
+     * Hooks run from onResume, once drawer events are taken again.
+     */
+    public void onResumeView() {
+    }
+
+    public void onResumePresenter() {
+    }
+
+    /**
+     * Runs from onPause, after drawer events stopped being taken.
+     */
+    public void onPauseView() {
+    }
+
+    /**
+     * Runs from onStop.
+     */
+    public void onPresenterStop() {
+    }
+
+    /**
+     * Hooks run from the drawer listener once the drawer has closed.
+     */
+    public void onDrawerClosed() {
+    }
+
+    public void onCategoryClosed() {
+    }
+
+    @Override
+    public void onCategoryClick(Category category) {
+        if (drawerPresenter != null) {
+            drawerPresenter.onCategoryClick(category);
+        } else {
+            closeDrawer();
+        }
+    }
+
+    @Override
+    public void onCustomCategoryClick(CustomCategory customCategory) {
+        if (drawerPresenter != null) {
+            drawerPresenter.onCustomCategoryEdit(customCategory);
+        } else {
+            closeDrawer();
+        }
+    }
+
+    @Override
+    public void onLoginClick(CustomCategory customCategory) {
+        if (drawerPresenter != null) {
+            drawerPresenter.onCustomCategoryDelete(customCategory);
+        } else {
+            closeDrawer();
+        }
+    }
+
+    @Override
+    public void onContactClick(CustomCategory customCategory) {
+        if (drawerPresenter != null) {
+            drawerPresenter.onCustomCategoryClick(customCategory);
+        } else {
+            closeDrawer();
+        }
+    }
+
+    @Override
+    public void onTagClick() {
+        if (drawerPresenter != null) {
+            drawerPresenter.onSettingsClick();
+        } else {
+            closeDrawer();
+        }
+    }
+
+    /**
+     * The "show all" row carries no category of its own and posts no event.
+     */
+    @Override
+    public void onShowAllClick() {
         closeDrawer();
     }
 
@@ -167,8 +424,8 @@ public abstract class DrawerActivity extends ThemedActivity implements
     public void onBackPressed() {
         // Back first closes an open start drawer and only leaves the screen when it is already
         // closed.
-        if (drawerLayout.C(GravityCompat.START)) {
-            drawerLayout.d(GravityCompat.START);
+        if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            drawerLayout.closeDrawer(GravityCompat.START);
         } else {
             super.onBackPressed();
         }
@@ -204,7 +461,7 @@ public abstract class DrawerActivity extends ThemedActivity implements
     @OnClick
     @Optional
     public void onLogoClicked() {
-        // On MainActivity a toolbar tap only hides the loading indicator instead of reopening
+        // On MainActivity a toolbar tap reloads the list shown (hideLoading) instead of reopening
         // itself.
         if (this instanceof MainActivity) {
             MainActivity mainActivity = (MainActivity) this;
@@ -218,8 +475,14 @@ public abstract class DrawerActivity extends ThemedActivity implements
     @Override
     protected void onPause() {
         super.onPause();
+        // Drawer events are only taken while this screen is in front.
+        if (drawerEvents != null) {
+            drawerEvents.dispose();
+            drawerEvents = null;
+        }
+        onPauseView();
         // The drawer is closed on pause so the screen returns with it shut.
-        if (drawerLayout.C(GravityCompat.START)) {
+        if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
             closeDrawer();
         }
 
@@ -239,12 +502,44 @@ public abstract class DrawerActivity extends ThemedActivity implements
         super.onPostCreate(savedInstanceState);
         // Runs after restore so the toggle icon matches the drawer state restored from the saved
         // instance.
-        drawerToggle.j();
+        drawerToggle.syncState();
+        onViewReady();
+        onCategoryLoaded();
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        onPageStart();
+        onStartPresenter();
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        onResumeFromDrawer();
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        onPresenterStop();
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        reloadData();
+        onCategoryRefresh();
+        onListRefreshed();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
+        drawerEvents = DrawerBus.getInstance().getDrawerSubject().subscribe(this::onDrawerEvent);
+        onResumeView();
+        onResumePresenter();
         if (adView != null) {
             adView.resume();
             // Reapplies targeting key values on every resume while no load is in flight.
@@ -254,12 +549,12 @@ public abstract class DrawerActivity extends ThemedActivity implements
 
     @OnClick
     void onSearchIconClick() {
-        onSearchClick();
+        openSearch();
     }
 
     @OnClick
     void onSettingsIconClick() {
-        onSettingsClick();
+        onSettingsSelected();
     }
 
     public void setStatusBarColor2(@ColorInt int color) {
@@ -267,7 +562,14 @@ public abstract class DrawerActivity extends ThemedActivity implements
     }
 
     public void closeDrawer() {
-        drawerLayout.d(GravityCompat.START);
+        drawerLayout.closeDrawer(GravityCompat.START);
+    }
+
+    /**
+     * Sends a Dotmetrics event (the screens without app.base.BaseActivity log through this too).
+     */
+    protected void logMapEvent(String name, Map<String, String> params) {
+        DotmetricsLogger.logDotmetricsEvent(drawerDotmetricsSession, name, params);
     }
 
     public void hideKeyboard() {
@@ -286,14 +588,16 @@ public abstract class DrawerActivity extends ThemedActivity implements
         drawerToggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar,
                 R.string.drawer_open, R.string.drawer_close) {
             @Override
-            public void a(View drawerView) {
-                super.a(drawerView);
+            public void onDrawerOpened(View drawerView) {
+                super.onDrawerOpened(drawerView);
                 hideKeyboard();
             }
 
             @Override
-            public void b(View drawerView) {
-                super.b(drawerView);
+            public void onDrawerClosed(View drawerView) {
+                super.onDrawerClosed(drawerView);
+                DrawerActivity.this.onDrawerClosed();
+                onCategoryClosed();
             }
 
             @Override
@@ -319,8 +623,8 @@ public abstract class DrawerActivity extends ThemedActivity implements
             }
         };
 
-        drawerToggle.h(true);
-        drawerLayout.a(drawerToggle);
+        drawerToggle.setDrawerIndicatorEnabled(true);
+        drawerLayout.addDrawerListener(drawerToggle);
     }
 
     @Override
@@ -352,7 +656,7 @@ public abstract class DrawerActivity extends ThemedActivity implements
     }
 
     @Override
-    public void onDrawerDismissed() {
+    public void onWeatherSelected() {
         closeDrawer();
     }
 }

@@ -1,7 +1,7 @@
 package hr.dalnobex.indexme.drawer.view;
 
-import bindings.DebouncingClickListener;
-import bindings.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import android.view.View;
 
@@ -37,7 +37,7 @@ public class DrawerActivity_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.fb_button, "method 'onFbClick'");
     fbButton = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onFbClick();
@@ -45,7 +45,7 @@ public class DrawerActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.index_me_logo_button, "method 'onIndexMeLogoClicked'");
     indexMeLogoButton = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onIndexMeLogoClicked();
@@ -56,7 +56,7 @@ public class DrawerActivity_ViewBinding implements Unbinder {
     view = source.findViewById(R.id.toolbar);
     if (view != null) {
       logoView = view;
-      view.setOnClickListener(new DebouncingClickListener() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
           target.onLogoClicked();
@@ -65,7 +65,7 @@ public class DrawerActivity_ViewBinding implements Unbinder {
     }
     view = Utils.findRequiredView(source, R.id.settings_button, "method 'onSettingsIconClick'");
     settingsButton = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onSettingsIconClick();
@@ -73,7 +73,7 @@ public class DrawerActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.search_icon, "method 'onSearchIconClick'");
     searchButton = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onSearchIconClick();

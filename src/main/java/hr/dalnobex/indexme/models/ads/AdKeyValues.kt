@@ -1,6 +1,6 @@
 package hr.dalnobex.indexme.models.ads
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 import android.os.Parcel
 import android.os.Parcelable
@@ -13,11 +13,11 @@ import android.os.Parcelable
  */
 data class AdKeyValues(
     /** Ključ za prilagođeno ciljanje reklama */
-    @field:JsonName("Key")
+    @field:SerializedName("Key")
     val key: String,
 
     /** Vrijednosti povezane s ključem za ciljanje */
-    @field:JsonName("Value")
+    @field:SerializedName("Value")
     val values: List<String>,
 ) : Parcelable {
 

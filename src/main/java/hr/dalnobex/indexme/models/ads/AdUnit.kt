@@ -1,6 +1,6 @@
 package hr.dalnobex.indexme.models.ads
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 import android.os.Parcel
 import android.os.Parcelable
@@ -21,19 +21,19 @@ import config.AdsConfig
  */
 data class AdUnit(
     /** Kod reklamne jedinice */
-    @field:JsonName("AdUnitCode")
+    @field:SerializedName("AdUnitCode")
     val adUnitCode: String,
 
     /** Pozicija u listi nakon koje počinje prikazivanje oglasa */
-    @field:JsonName("StartAfterIndex")
+    @field:SerializedName("StartAfterIndex")
     val startAfterIndex: Int?,
 
     /** Razmak između dvaju oglasa u listi */
-    @field:JsonName("Offset")
+    @field:SerializedName("Offset")
     val offset: Int?,
 
     /** Parametri za prilagođeno ciljanje oglasa */
-    @field:JsonName("KeyValues")
+    @field:SerializedName("KeyValues")
     val keyValues: List<AdKeyValues>?,
 ) : Parcelable {
 

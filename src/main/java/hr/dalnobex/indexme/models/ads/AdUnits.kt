@@ -1,6 +1,6 @@
 package hr.dalnobex.indexme.models.ads
 
-import F3.c_2
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -9,22 +9,22 @@ import android.os.Parcelable
  */
 data class AdUnits (
 
-    @c_2(value = "ArticleOne")
+    @SerializedName("ArticleOne")
     val articleOne: AdUnit?,
 
-    @c_2(value = "ArticleTwo")
+    @SerializedName("ArticleTwo")
     val articleTwo: AdUnit?,
 
-    @c_2(value = "ArticleBottomSticky")
+    @SerializedName("ArticleBottomSticky")
     val articleBottomSticky: AdUnit?,
 
-    @c_2(value = "CategoryListingBottomSticky")
+    @SerializedName("CategoryListingBottomSticky")
     val categoryListingBottomSticky: AdUnit?,
 
-    @c_2(value = "MostReadListingSection")
+    @SerializedName("MostReadListingSection")
     val mostReadListingSection: AdUnit?,
 
-    @c_2(value = "LatestNewsListingSection")
+    @SerializedName("LatestNewsListingSection")
     val latestNewsListingSection: AdUnit?
 
 ) : Parcelable {

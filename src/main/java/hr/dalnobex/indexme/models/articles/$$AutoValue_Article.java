@@ -1,6 +1,6 @@
 package hr.dalnobex.indexme.models.articles;
 
-import F3.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import hr.dalnobex.indexme.models.categories.RootCategory;
 import hr.dalnobex.indexme.models.tag.TagItem;
@@ -115,85 +115,85 @@ abstract class $$AutoValue_Article extends Article {
     this.commentsEnabled = commentsEnabled;
   }
 
-  @c_2("Id")
+  @SerializedName("Id")
   @Override
   public int id() {
     return id;
   }
 
-  @c_2("Title")
+  @SerializedName("Title")
   @Override
   public String title() {
     return title;
   }
 
-  @c_2("Text")
+  @SerializedName("Text")
   @Override
   public String text() {
     return text;
   }
 
-  @c_2("AbsoluteImage")
+  @SerializedName("AbsoluteImage")
   @Override
   public String imageUrl() {
     return imageUrl;
   }
 
-  @c_2("AbsoluteImageMobile")
+  @SerializedName("AbsoluteImageMobile")
   @Override
   public String imageUrlMobile() {
     return imageUrlMobile;
   }
 
-  @c_2("ImageCredits")
+  @SerializedName("ImageCredits")
   @Override
   public String imageCredits() {
     return imageCredits;
   }
 
-  @c_2("ImageCreditsMobile")
+  @SerializedName("ImageCreditsMobile")
   @Override
   public String imageCreditsMobile() {
     return imageCreditsMobile;
   }
 
-  @c_2("PublishDate")
+  @SerializedName("PublishDate")
   @Override
   public Date publishDate() {
     return publishDate;
   }
 
-  @c_2("LastUpdateText")
+  @SerializedName("LastUpdateText")
   @Override
   public String lastUpdateText() {
     return lastUpdateText;
   }
 
-  @c_2("AuthorsString")
+  @SerializedName("AuthorsString")
   @Override
   public String authorsString() {
     return authorsString;
   }
 
-  @c_2("AuthorsList")
+  @SerializedName("AuthorsList")
   @Override
   public List<Author> authorsList() {
     return authorsList;
   }
 
-  @c_2("ArticleUrl")
+  @SerializedName("ArticleUrl")
   @Override
   public String articleUrl() {
     return articleUrl;
   }
 
-  @c_2("RootCategory")
+  @SerializedName("RootCategory")
   @Override
   public RootCategory rootCategory() {
     return rootCategory;
   }
 
-  @c_2("Adult")
+  @SerializedName("Adult")
   @Override
   public boolean adult() {
     return adult;
@@ -203,25 +203,25 @@ abstract class $$AutoValue_Article extends Article {
    * The tags accessor is mapped to the "Keywords" name, not "Tags", so renaming either side breaks
    * the mapping.
    */
-  @c_2("Keywords")
+  @SerializedName("Keywords")
   @Override
   public ArrayList<TagItem> tags() {
     return tags;
   }
 
-  @c_2("AndroidExternalSource")
+  @SerializedName("AndroidExternalSource")
   @Override
   public AndroidExternalSource androidExternalSource() {
     return androidExternalSource;
   }
 
-  @c_2("CommentThreadId")
+  @SerializedName("CommentThreadId")
   @Override
   public int commentThreadId() {
     return commentThreadId;
   }
 
-  @c_2("CommentsEnabled")
+  @SerializedName("CommentsEnabled")
   @Override
   public boolean commentsEnabled() {
     return commentsEnabled;

@@ -1,15 +1,15 @@
 package hr.dalnobex.indexme.models.articles
 
-import F3.c_2
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
 data class AndroidExternalSource (
 
-    @c_2(value = "UseExternalTextUrl")
+    @SerializedName("UseExternalTextUrl")
     val useExternalTextUrl: Boolean,
 
-    @c_2(value = "ExternalTextUrl")
+    @SerializedName("ExternalTextUrl")
     val externalTextUrl: String?
 
 ) : Parcelable {

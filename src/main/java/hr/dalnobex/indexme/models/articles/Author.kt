@@ -1,18 +1,18 @@
 package hr.dalnobex.indexme.models.articles
 
-import F3.c_2
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
 data class Author (
 
-    @c_2(value = "Id")
+    @SerializedName("Id")
     val id: Int,
 
-    @c_2(value = "Name")
+    @SerializedName("Name")
     val name: String,
 
-    @c_2(value = "ImageUrl")
+    @SerializedName("ImageUrl")
     val imageUrl: String?
 
 ) : Parcelable {

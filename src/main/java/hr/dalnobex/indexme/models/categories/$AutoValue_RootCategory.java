@@ -1,8 +1,8 @@
 package hr.dalnobex.indexme.models.categories;
 
-import stream.JsonReader;
-import app.json.JsonToken;
-import stream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;

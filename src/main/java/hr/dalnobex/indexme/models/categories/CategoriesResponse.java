@@ -1,6 +1,6 @@
 package hr.dalnobex.indexme.models.categories;
 
-import annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;

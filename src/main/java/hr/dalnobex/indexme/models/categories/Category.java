@@ -1,8 +1,8 @@
 package hr.dalnobex.indexme.models.categories;
 
-import annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import autovalue.AutoValue;
+import com.google.auto.value.AutoValue;
 
 import android.os.Parcelable;
 

@@ -6,13 +6,13 @@ import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.annotations.SerializedName;
 
-import hr.dalnobex.indexme.base.annotations.ModelAnnotation;
+import com.google.auto.value.AutoValue;
 
 /**
  * Field names map to the server keys through SerializedName. Parcelable support comes from the
  * AutoValue_FacebookStats subclass.
  */
-@ModelAnnotation
+@AutoValue
 public abstract class FacebookStats implements Parcelable {
 
   @SerializedName(value = "ArticleId")

@@ -1,6 +1,6 @@
 package hr.dalnobex.indexme.models.news;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Immutable News value; title and publishedBefore must be non-null, the other strings may be null.

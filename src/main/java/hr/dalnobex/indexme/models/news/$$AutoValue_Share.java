@@ -1,6 +1,6 @@
 package hr.dalnobex.indexme.models.news;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Immutable Share value holding a single count; equality and hash depend only on that count.

@@ -1,8 +1,8 @@
 package hr.dalnobex.indexme.models.news;
 
-import json.JsonReader;
-import app.json.JsonToken;
-import json.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;

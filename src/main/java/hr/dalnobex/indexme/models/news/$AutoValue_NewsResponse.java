@@ -1,6 +1,6 @@
 package hr.dalnobex.indexme.models.news;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 

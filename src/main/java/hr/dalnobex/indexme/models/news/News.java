@@ -1,8 +1,8 @@
 package hr.dalnobex.indexme.models.news;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import typeadapters.GenerateGsonAdapter;
+import com.google.auto.value.AutoValue;
 
 import android.os.Parcelable;
 
@@ -13,7 +13,7 @@ import com.google.gson.TypeAdapter;
  * News model; the annotation requests a generated Gson adapter, and its JSON names match the
  * accessors' annotations.
  */
-@GenerateGsonAdapter
+@AutoValue
 public abstract class News implements Parcelable {
 
     @SerializedName("Id")

@@ -1,8 +1,8 @@
 package hr.dalnobex.indexme.models.news;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import typeadapters.GenerateGsonAdapter;
+import com.google.auto.value.AutoValue;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
@@ -12,7 +12,7 @@ import java.util.ArrayList;
 /**
  * Page of news parsed from the "Items" array through the generated Gson adapter.
  */
-@GenerateGsonAdapter
+@AutoValue
 public abstract class NewsResponse {
 
     @SerializedName("Items")

@@ -5,9 +5,6 @@ import com.google.gson.annotations.SerializedName;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
-import org.simpleframework.xml.Root;
-
-@Root(name = "city")
 public class WeatherData {
 
     public int getAirPressure() {

@@ -1,6 +1,6 @@
 package hr.dalnobex.indexme.search.adapter;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import android.view.View;
@@ -26,7 +26,7 @@ public class SearchRecyclerAdapter$ErrorViewHolder_ViewBinding implements Unbind
     view = Utils.findRequiredView(source, R.id.button_retry, "method 'onRetryClick'");
     this.view = view;
     // DebouncingClickListener drops rapid repeat clicks, on top of the retryEnabled guard.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onRetryClick();

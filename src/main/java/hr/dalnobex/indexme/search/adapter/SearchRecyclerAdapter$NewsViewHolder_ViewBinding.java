@@ -1,6 +1,6 @@
 package hr.dalnobex.indexme.search.adapter;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import android.view.View;
@@ -34,7 +34,7 @@ public class SearchRecyclerAdapter$NewsViewHolder_ViewBinding implements Unbinde
     // Clicks come from the cl_news view, not from the image or text views.
     view = Utils.findRequiredView(source, R.id.cl_news, "method 'onNewsClick'");
     this.view = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onNewsClick();

@@ -43,8 +43,8 @@ public class SearchRecyclerAdapter extends TagsRecyclerAdapter {
      */
     private String query;
 
-    public SearchRecyclerAdapter(String query, Context context, RecyclerView.v_2 recycledViewPool, Callbacks callbacks) {
-        super(context, recycledViewPool, ContextCompat.c(context, R.color.colorPrimary));
+    public SearchRecyclerAdapter(String query, Context context, RecyclerView.RecycledViewPool recycledViewPool, Callbacks callbacks) {
+        super(context, recycledViewPool, ContextCompat.getColor(context, R.color.colorPrimary));
         this.query = query;
         this.callbacks = callbacks;
     }
@@ -170,14 +170,14 @@ public class SearchRecyclerAdapter extends TagsRecyclerAdapter {
         // 10.
         int lastPosition = items.size();
         items.addAll(newItems);
-        notifyItemRangeChanged(lastPosition, items.size() - 1);
+        notifyItemRangeInserted(lastPosition, newItems.size());
 
         // Any page that arrives re-arms retry.
         retryEnabled = true;
         // Each non-empty page asks for the next one, unless it ends with the no-results row. An
         // empty page stops the chain.
         if(!newItems.isEmpty() && newItems.get(newItems.size() - 1).getType() != R.layout._empty_search_news) {
-            callbacks.onLoadMore();
+            callbacks.attachScrollListener();
         }
     }
 
@@ -211,19 +211,19 @@ public class SearchRecyclerAdapter extends TagsRecyclerAdapter {
         @OnClick void onRetryClick() {
             if (retryEnabled) {
                 retryEnabled = false;
-                callbacks.onRetry();
+                callbacks.reloadFromStart();
             }
         }
     }
 
     class NewsViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView ImageView ivMainImage;
-        @BindView TextView tvTitle;
-        @BindView TextView tvDescription;
-        @BindView TextView tvBefore;
-        @BindView TextView tvViews;
-        @BindView TextView tvComments;
+        @BindView(R.id.iv_main_image) ImageView ivMainImage;
+        @BindView(R.id.tv_title) TextView tvTitle;
+        @BindView(R.id.tv_description) TextView tvDescription;
+        @BindView(R.id.tv_before) TextView tvBefore;
+        @BindView(R.id.tv_views) TextView tvViews;
+        @BindView(R.id.tv_comments) TextView tvComments;
 
         public NewsViewHolder(View view) {
             super(view);
@@ -233,7 +233,10 @@ public class SearchRecyclerAdapter extends TagsRecyclerAdapter {
         @OnClick void onNewsClick() {
             // Uses the row's current adapter position, so the article still matches after rows are
             // inserted or removed.
-            callbacks.onNewsClick2((News)items.get(getAdapterPosition()).getItemData());
+            int position = getAdapterPosition();
+            // NO_POSITION while the row is being removed or laid out; such clicks are ignored.
+            if (position == RecyclerView.NO_POSITION) return;
+            callbacks.openArticle((News) items.get(position).getItemData());
         }
     }
 
@@ -251,9 +254,9 @@ public class SearchRecyclerAdapter extends TagsRecyclerAdapter {
     }
 
     public interface Callbacks {
-        void onNewsClick2(News item);
-        void onLoadMore();
-        void onRetry();
+        void openArticle(News item);
+        void attachScrollListener();
+        void reloadFromStart();
     }
 
     /**

@@ -1,15 +1,14 @@
 package hr.dalnobex.indexme.search.view;
 
-import searchdi.SearchModule;
-
-import analytics.EventTracker;
+import app.article2.SearchPresenter;
+import app.category2.NewsAdapterFactory;
+import app.di2.DependencyModule;
+import app.tracking.EventTracker;
+import app.ui.tag.TagClickListener;
 import links.UrlOpener;
 import logging.Logger;
-import newsadapter.NewsAdapterFactory;
-import scroll.EndlessRecyclerListener;
-import searchpresenter.SearchPresenter;
-import searchview.SearchView;
-import tags.TagClickListener;
+import pagination.EndlessRecyclerListener;
+import tag.presenter.SearchView;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
@@ -31,6 +30,7 @@ import butterknife.OnClick;
 import butterknife.OnEditorAction;
 
 import hr.dalnobex.indexme.App;
+import hr.dalnobex.indexme.article.fragment.models.RecyclerItem;
 import hr.dalnobex.indexme.R;
 import hr.dalnobex.indexme.article.activity.gallery.view.ArticleActivity;
 import hr.dalnobex.indexme.base.activity.BackToTopActivity;
@@ -50,7 +50,7 @@ import java.util.HashMap;
  * Search screen: results are paged by an endless scroll listener and taps are routed through the
  * presenter. Request code 1 is reserved for the tag list screen.
  */
-public class SearchActivity extends BackToTopActivity implements SearchView, SearchRecyclerAdapter.SearchAdapterListener, TagClickListener {
+public class SearchActivity extends BackToTopActivity implements SearchView, SearchRecyclerAdapter.Callbacks, TagClickListener {
 
     @BindView(R.id.img_logo)
     ImageView imgLogo;
@@ -128,16 +128,16 @@ public class SearchActivity extends BackToTopActivity implements SearchView, Sea
             }
         }
 
-        ArrayList<News> items = adapter.getItems();
+        ArrayList<News> items = adapter.getNews();
 
         Intent i = new Intent(this, ArticleActivity.class);
         i.putExtra("EXTRA_TAB_CATEGORY", (Parcelable) null);
-        i.putExtra("EXTRA_COLOR", NewsAdapterFactory.getColor(this));
+        i.putExtra("EXTRA_COLOR", NewsAdapterFactory.defaultColor(this));
         // The position is looked up in the adapter's current list, so it is -1 if that list no
         // longer holds this item.
         i.putExtra("EXTRA_POSITION", items.indexOf(news));
         i.putExtra("EXTRA_MODE", 2);
-        i.putExtra("EXTRA_TAG_NAME", presenter.getTagName());
+        i.putExtra("EXTRA_TAG_NAME", presenter.getQuery());
         // The reader is told the page after the presenter's current one, so it can keep paging
         // from where the search left off.
         i.putExtra("EXTRA_PAGE", presenter.getPage() + 1);
@@ -188,11 +188,11 @@ public class SearchActivity extends BackToTopActivity implements SearchView, Sea
 
     @Override
     public void updateTagSubscription(TagItem tagItem, boolean subscribed) {
-        adapter.updateTagSubscription(tagItem, subscribed);
+        adapter.updateTagItem(tagItem, subscribed);
     }
 
-    @Override public void onTagToggled(Tag tag) {
-        presenter.toggleTag(tag.getTagItem(), tag.isChecked());
+    @Override public void onTagClicked(Tag tag) {
+        presenter.onTagChecked(tag.getTagItem(), tag.isChecked());
     }
 
     @OnClick
@@ -204,15 +204,16 @@ public class SearchActivity extends BackToTopActivity implements SearchView, Sea
     protected void onCreate(Bundle savedInstanceState) {
         // Injection must come before super.onCreate and before presenter, inputMethodManager and
         // eventTracker are first used below.
-        App.get(this).getAppComponent()
-                .searchComponent(new SearchModule(this))
+        App.from(this).getAppComponent()
+                .searchComponent(new DependencyModule(this))
                 .inject(this);
         super.onCreate(savedInstanceState);
         setContentView(2131558432);
         // Binding must happen before setupDrawer and setupToolbar, which use the bound views.
         ButterKnife.bind(this);
         setupDrawer();
-        presenter.onViewCreated();
+        drawerPresenter = presenter;
+        presenter.refreshDrawer();
         setupToolbar();
 
         adapter = new SearchRecyclerAdapter("", this, recyclerView.getRecycledViewPool(),this);
@@ -223,14 +224,14 @@ public class SearchActivity extends BackToTopActivity implements SearchView, Sea
         recyclerView.setAdapter(adapter);
 
         // The listener starts at page 1 to match the presenter's first search. It is not attached
-        // here; the presenter calls attachScrollListener.
+        // here; the adapter calls attachScrollListener once a page is shown.
         scrollListener = new SearchScrollListener(recyclerView, 1);
 
         etSearch.requestFocus();
         inputMethodManager.showSoftInput(etSearch, InputMethodManager.SHOW_IMPLICIT);
 
         HashMap<String, String> params = new HashMap<>();
-        trackEvent("PageView", params);
+        logMapEvent("PageView", params);
 
     }
 
@@ -241,15 +242,15 @@ public class SearchActivity extends BackToTopActivity implements SearchView, Sea
         adapter.notifyDataSetChanged();
         // far down the list: jump instead of animating the whole way
         if (layoutManager.findFirstVisibleItemPosition() > 15) {
-            recyclerView.u1(0);
+            recyclerView.scrollToPosition(0);
         } else {
-            recyclerView.D1(0);
+            recyclerView.smoothScrollToPosition(0);
         }
     }
 
     @Override protected void onStop() {
         super.onStop();
-        presenter.onViewStopped();
+        presenter.onDestroy();
     }
 
     @Override
@@ -262,7 +263,7 @@ public class SearchActivity extends BackToTopActivity implements SearchView, Sea
                 // must always return one.
                 TagItem item = data.getParcelableExtra("EXTRA_TAG_ITEM");
                 boolean subscribed = data.getBooleanExtra("EXTRA_SUBSCRIBED", false);
-                presenter.onTagSubscriptionChanged(item, subscribed);
+                presenter.onTagSubscribed(item, subscribed);
             }
         } else {
             super.onActivityResult(requestCode, resultCode, data);
@@ -271,19 +272,19 @@ public class SearchActivity extends BackToTopActivity implements SearchView, Sea
 
     @Override
     public void showProgress() {
-        adapter.showLoading();
+        adapter.addProgressItem();
     }
 
     @Override
-    public void showSearchResults(ArrayList<News> items, String tagName) {
-        adapter.addItems(items);
-        adapter.setTagName(tagName);
+    public void showSearchResults(ArrayList<RecyclerItem> items, String tagName) {
+        adapter.appendPage(items);
+        adapter.setQuery(tagName);
     }
 
     @Override
     public void resetList() {
-        adapter.hideLoading();
-        adapter.resetLoadMore();
+        adapter.showErrorState();
+        adapter.enableRetry();
     }
 
     @Override
@@ -302,17 +303,17 @@ public class SearchActivity extends BackToTopActivity implements SearchView, Sea
 
     @Override
     public void clearItems() {
-        adapter.clearItems();
+        adapter.showEmptyState();
     }
 
     @Override
     public void attachScrollListener() {
-        recyclerView.l1(scrollListener);
+        recyclerView.addOnScrollListener(scrollListener);
     }
 
     @Override
     public void detachScrollListener() {
-        recyclerView.m(scrollListener);
+        recyclerView.removeOnScrollListener(scrollListener);
     }
 
     @Override

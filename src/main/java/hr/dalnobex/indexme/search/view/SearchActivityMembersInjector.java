@@ -1,7 +1,7 @@
 package hr.dalnobex.indexme.search.view;
 
-import searchpresenter.SearchPresenter;
-import analytics.EventTracker;
+import app.article2.SearchPresenter;
+import app.tracking.EventTracker;
 
 import android.view.inputmethod.InputMethodManager;
 

@@ -1,7 +1,7 @@
 package hr.dalnobex.indexme.search.view;
 
-import bindings.DebouncingClickListener;
-import bindings.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import android.view.KeyEvent;
 import android.view.View;
@@ -33,14 +33,14 @@ public class SearchActivity_ViewBinding extends BackToTopActivity_ViewBinding {
         super(target, source);
         this.target6 = target;
 
-        target.tvToolbarTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_toolbar_title, "field 'tvToolbarTitle'", TextView.class);
-        target.imgLogo = ViewFinder.findRequiredViewAsType(source, R.id.img_logo, "field 'imgLogo'", ImageView.class);
-        target.recyclerView = ViewFinder.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.tvToolbarTitle = Utils.findRequiredViewAsType(source, R.id.tv_toolbar_title, "field 'tvToolbarTitle'", TextView.class);
+        target.imgLogo = Utils.findRequiredViewAsType(source, R.id.img_logo, "field 'imgLogo'", ImageView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
 
         // The same view is both the etSearch field and the editor-action source, so it is looked
         // up once and cast separately.
-        View view = ViewFinder.findRequiredView(source, R.id.et_search, "field 'etSearch' and method 'searchEditAction'");
-        target.etSearch = ViewFinder.castView(view, R.id.et_search, "field 'etSearch'", EditText.class);
+        View view = Utils.findRequiredView(source, R.id.et_search, "field 'etSearch' and method 'searchEditAction'");
+        target.etSearch = Utils.castView(view, R.id.et_search, "field 'etSearch'", EditText.class);
         this.searchEditView = view;
         ((TextView) view).setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
@@ -49,19 +49,19 @@ public class SearchActivity_ViewBinding extends BackToTopActivity_ViewBinding {
             }
         });
 
-        view = ViewFinder.findRequiredView(source, R.id.move_to_top, "method 'onMoveToTopClicked'");
+        view = Utils.findRequiredView(source, R.id.fabBackToTop, "method 'onMoveToTopClicked'");
         this.moveToTopView = view;
         // Debounced so rapid repeat taps do not fire the scroll-to-top action more than once.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onMoveToTopClicked();
             }
         });
 
-        view = ViewFinder.findRequiredView(source, R.id.iv_camera, "method 'onCameraClick'");
+        view = Utils.findRequiredView(source, R.id.iv_camera, "method 'onCameraClick'");
         this.cameraView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onCameraClick();

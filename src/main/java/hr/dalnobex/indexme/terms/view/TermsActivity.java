@@ -7,6 +7,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import javax.inject.Inject;
 
 import butterknife.BindView;
@@ -38,18 +40,19 @@ public class TermsActivity extends DrawerActivity implements TermsView {
     setContentView(R.layout.activity_terms);
     ButterKnife.bind(this);
 
-    App.get(this).getComponent().plusTerms(new TermsModule(this)).inject(this);
+    App.from(this).getAppComponent().termsComponent(new TermsModule(this)).inject(this);
+    drawerPresenter = presenter;
 
     // The image is shown explicitly on this screen.
     imgMe.setVisibility(View.VISIBLE);
 
-    setUpDrawer();
+    setupDrawer();
 
     presenter.onViewCreated();
 
     // The color lookup runs before linkifying, so the links pick it up as soon as they are
     // created.
-    tvDescription.setLinkTextColor(b.i.e.a_2.d(this, R.color.red));
+    tvDescription.setLinkTextColor(ContextCompat.getColor(this, R.color.red));
     // One call with both masks, since each call replaces the links added before
     Linkify.addLinks(tvDescription, Linkify.EMAIL_ADDRESSES | Linkify.WEB_URLS);
   }

@@ -29,8 +29,8 @@ public class TermsActivity_ViewBinding extends DrawerActivity_ViewBinding {
 
     this.target = target;
 
-    target.tvDescription = Utils.d(source, R.id.tv_description, "field 'tvDescription'", TextView.class);
-    target.imgMe = Utils.d(source, R.id.img_me, "field 'imgMe'", ImageView.class);
+    target.tvDescription = Utils.findRequiredViewAsType(source, R.id.tv_description, "field 'tvDescription'", TextView.class);
+    target.imgMe = Utils.findRequiredViewAsType(source, R.id.img_me, "field 'imgMe'", ImageView.class);
 
     cameraView = Utils.findRequiredView(source, R.id.img_camera, "method 'onCameraClick'");
     // The debouncing listener ignores rapid repeat taps on the camera button.

@@ -1,6 +1,8 @@
 package hr.dalnobex.indexme.view.breaking_news;
 
 import android.content.Context;
+
+import hr.dalnobex.indexme.R;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextSwitcher;
@@ -16,8 +18,8 @@ import articles.ArticleListener;
 
 public class BreakingNewsView extends LinearLayout {
 
-    @BindView TextSwitcher titleSwitcher;
-    @BindView TextView tvContent;
+    @BindView(R.id.titleSwitcher) TextSwitcher titleSwitcher;
+    @BindView(R.id.tvContent) TextView tvContent;
 
     private ArticleListener articleListener;
 

@@ -1,6 +1,6 @@
 package hr.dalnobex.indexme.view.breaking_news;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import android.view.View;
@@ -30,7 +30,7 @@ public class BreakingNewsView_ViewBinding implements Unbinder {
     view = source;
     this.view = view;
     // The debouncing listener ignores rapid repeated taps.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick();

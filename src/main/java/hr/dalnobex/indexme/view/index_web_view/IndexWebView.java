@@ -1,6 +1,7 @@
 package hr.dalnobex.indexme.view.index_web_view;
 
 import android.content.Context;
+import android.graphics.Canvas;
 import android.util.AttributeSet;
 import android.webkit.WebView;
 
@@ -15,6 +16,14 @@ public class IndexWebView extends WebView {
      * position skipped meanwhile is not restored when the flag is cleared.
      */
     private boolean scrollDisabled = false;
+
+    /**
+     * Content height in pixels from which the page counts as loaded; the listener hears each time
+     * the content crosses it.
+     */
+    private int minContentHeight;
+    private WebViewLoadingListener loadingListener;
+    private boolean contentShown;
 
     public IndexWebView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
@@ -50,5 +59,34 @@ public class IndexWebView extends WebView {
 
     public void setDisableScroll(boolean disable) {
         this.scrollDisabled = disable;
+    }
+
+    public void setMinContentHeight(int minContentHeight) {
+        this.minContentHeight = minContentHeight;
+    }
+
+    public void setLoadingListener(WebViewLoadingListener loadingListener) {
+        this.loadingListener = loadingListener;
+    }
+
+    /**
+     * Each frame compares the rendered content height (CSS pixels scaled to screen pixels) with
+     * the minimum and reports a change to the listener.
+     */
+    @Override
+    protected void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+        if (loadingListener != null) {
+            float contentHeight = getContentHeight() * getResources().getDisplayMetrics().density;
+            boolean loaded = contentHeight >= minContentHeight;
+            if (loaded != contentShown) {
+                contentShown = loaded;
+                if (loaded) {
+                    loadingListener.showComments();
+                } else {
+                    loadingListener.showProgress();
+                }
+            }
+        }
     }
 }

@@ -13,9 +13,12 @@ import com.beloo.widget.chipslayoutmanager.ChipsLayoutManager;
 import com.beloo.widget.chipslayoutmanager.SpacingItemDecoration;
 
 import hr.dalnobex.indexme.R;
-import hr.dalnobex.indexme.StyleableAttrs;
 import hr.dalnobex.indexme.models.tag.Tag;
 import hr.dalnobex.indexme.view.tag.adapter.TagAdapter;
+
+import app.ui.tag.TagClickListener;
+
+import timber.log.Timber;
 
 import java.util.List;
 
@@ -40,15 +43,15 @@ public class TagView extends RecyclerView {
 
         // Vertical uses a wrapping chips layout, anything else uses a single horizontal row.
         if (orientation == RecyclerView.VERTICAL) {
-            layoutManager = ChipsLayoutManager.C2(context)
-                    .b(Gravity.START)
+            layoutManager = ChipsLayoutManager.newBuilder(context)
+                    .setChildGravity(Gravity.START)
                     .setOrientation(orientation)
-                    .c(false)
-                    .a();
+                    .setScrollingEnabled(false)
+                    .build();
         } else {
             layoutManager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false) {
                 @Override
-                public boolean n() {
+                public boolean canScrollHorizontally() {
                     return false;
                 }
             };
@@ -100,12 +103,12 @@ public class TagView extends RecyclerView {
 
         Resources.Theme theme = context.getTheme();
 
-        TypedArray a = theme.obtainStyledAttributes(attrs, StyleableAttrs.TagView, 0, 0);
+        TypedArray a = theme.obtainStyledAttributes(attrs, R.styleable.TagView, 0, 0);
 
         try {
 
             // Reads the platform orientation and bottom margin attributes, which are not part of
-            // the TagView styleable. This array is never recycled.
+            // the TagView styleable.
             TypedArray a2 = theme.obtainStyledAttributes(attrs, new int[]{
                     android.R.attr.orientation,
                     android.R.attr.layout_marginBottom
@@ -115,6 +118,7 @@ public class TagView extends RecyclerView {
             orientation = a2.getInt(0, 0);
             // Bottom margin. We ignore the top and left
             defaultBottomMargin = a2.getDimensionPixelSize(1, 0);
+            a2.recycle();
             verticalBottomMargin = context.getResources().getDimensionPixelSize(R.dimen.vertical_tag_bottom_bottom_margin);
 
             // Horizontal spacing between items
@@ -152,7 +156,7 @@ public class TagView extends RecyclerView {
         this.orientation = orientation;
 
         // Lint
-        l.a.a_2.a("Changing orientation to : %d", orientation);
+        Timber.d("Changing orientation to : %d", orientation);
 
         // Order matters: padding, then layout manager and decoration, then the adapter is
         // reattached so items are laid out again by the new manager.
@@ -163,9 +167,15 @@ public class TagView extends RecyclerView {
         setAdapter(adapter);
     }
 
-    public void setTagClickListener(OnTagClickListener tagClickListener) {
+    public void setTagClickListener(TagClickListener tagClickListener) {
         if (adapter != null) {
             adapter.setTagClickListener(tagClickListener);
+        }
+    }
+
+    public void setCategoryColor(int categoryColor) {
+        if (adapter != null) {
+            adapter.setCategoryColor(categoryColor);
         }
     }
 }

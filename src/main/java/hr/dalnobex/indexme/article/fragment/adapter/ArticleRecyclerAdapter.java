@@ -59,8 +59,8 @@ import app.util.ImageLoader;
 
 import listeners.ArticleClickListener;
 import logging.Logger;
-import ads.AdLoadListener;
-import helpers.AdUtils;
+import adlistener.AdLoadListener;
+import advertising.AdTargeting;
 import helpers.ViewUtils;
 import webview.ArticleWebViewClient;
 import webview.HtmlBuilder;
@@ -132,7 +132,7 @@ public class ArticleRecyclerAdapter extends TagsRecyclerAdapter {
     private Bundle createCommentBundle() {
         Bundle bundle = new Bundle();
         bundle.putInt("EXTRA_COLOR", categoryColor);
-        bundle.putInt("EXTRA_COMMENT_THREAD_ID", articleFragment.commentsHelper.getFactory());
+        bundle.putInt("EXTRA_COMMENT_THREAD_ID", articleFragment.presenter.getCommentThreadId());
         return bundle;
     }
 
@@ -154,12 +154,12 @@ public class ArticleRecyclerAdapter extends TagsRecyclerAdapter {
     }
 
     /**
-     * Does nothing when no item of type 3 exists. The new items go in before that item, not in
-     * place of it.
+     * Does nothing when no loader row with id 3 exists. The new items go in before that row, not
+     * in place of it.
      */
     private void insertAdItems(ArrayList dummyItems) {
-        // 3 is the ads item type
-        final int adItemsPosition = findPositionByType(3);
+        // 3 is the id of the ad placeholder row
+        final int adItemsPosition = indexOfItemWithId(3);
 
         if (adItemsPosition > -1) {
             int prevCount = items.size();
@@ -224,7 +224,7 @@ public class ArticleRecyclerAdapter extends TagsRecyclerAdapter {
         commentsView.setId((commentsView.getId() == View.NO_ID) ? View.generateViewId() : commentsView.getId());
         commentsTag = "COMMENTS_TAG" + commentsView.getId();
 
-        if (!articleFragment.commentsHelper.isCommentsEnabled()) {
+        if (!articleFragment.presenter.areCommentsEnabled()) {
             return;
         }
 
@@ -346,7 +346,7 @@ public class ArticleRecyclerAdapter extends TagsRecyclerAdapter {
                         adHolder.adView.setAdSizes(AdSize.MEDIUM_RECTANGLE);
                     }
 
-                    AdUtils.setKeyValues(adHolder.adView, adUnit.getKeyValues());
+                    AdTargeting.applyKeyValues(adHolder.adView, adUnit.getKeyValues());
                     adItem.setTimestamp(System.currentTimeMillis());
                 }
             }
@@ -490,26 +490,27 @@ public class ArticleRecyclerAdapter extends TagsRecyclerAdapter {
     }
 
     /**
-     * Destroys the WebView only after removing it from articleView.
+     * Destroys the WebView only after removing it from its parent.
      */
     public void removeArticleWebView(ViewGroup articleView) {
         ViewGroup viewGroup = (ViewGroup) ViewUtils.findViewById(articleView, R.id.cell_article);
         if (viewGroup != null) {
             WebView webView = viewGroup.findViewById(R.id.web_view_article_text);
             if (webView != null) {
-                articleView.removeView(webView);
+                ((ViewGroup) webView.getParent()).removeView(webView);
                 webView.destroy();
             }
         }
     }
 
     /**
-     * This calls itself with the nested cell_article view and destroys nothing itself.
+     * Stops and pauses the WebView of the nested cell_article view; resumeNestedWebViews undoes
+     * it.
      */
     public void destroyNestedWebViews(ViewGroup articleView) {
-        ViewGroup nestedArticle = (ViewGroup) ViewUtils.findViewById(articleView, R.id.cell_article);
+        View nestedArticle = ViewUtils.findViewById(articleView, R.id.cell_article);
         if (nestedArticle != null) {
-            destroyNestedWebViews(nestedArticle);
+            pauseWebView(nestedArticle);
         }
     }
 
@@ -541,9 +542,9 @@ public class ArticleRecyclerAdapter extends TagsRecyclerAdapter {
 
     class ArticleViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.web_view_article_text)
         IndexWebView webViewArticleText;
-        @BindView
+        @BindView(R.id.web_view_error_group)
         Group webViewErrorGroup;
 
         public ArticleViewHolder(View itemView) {
@@ -572,7 +573,7 @@ public class ArticleRecyclerAdapter extends TagsRecyclerAdapter {
                     super.onPageFinished(view, url);
 
                     if (pageListener != null) {
-                        pageListener.onArticleLoaded();
+                        pageListener.onPageFinished();
                     }
                 }
 
@@ -602,10 +603,10 @@ public class ArticleRecyclerAdapter extends TagsRecyclerAdapter {
 
     class ArticleImageViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.image_article)
         ImageView imageArticle;
 
-        @BindView
+        @BindView(R.id.text_author)
         TextView textAuthor;
 
         public ArticleImageViewHolder(View itemView) {
@@ -643,17 +644,17 @@ public class ArticleRecyclerAdapter extends TagsRecyclerAdapter {
 
     class ArticleTitleViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.txt_authors)
         TextView txtAuthors;
-        @BindView
+        @BindView(R.id.txt_title)
         TextView txtTitle;
-        @BindView
+        @BindView(R.id.txt_last_update)
         TextView txtLastUpdate;
-        @BindView
+        @BindView(R.id.img_author_1)
         ImageView imgAuthor1;
-        @BindView
+        @BindView(R.id.img_author_2)
         ImageView imgAuthor2;
-        @BindView
+        @BindView(R.id.img_author_3)
         ImageView imgAuthor3;
 
         public ArticleTitleViewHolder(View itemView) {
@@ -697,9 +698,9 @@ public class ArticleRecyclerAdapter extends TagsRecyclerAdapter {
 
     class RelatedArticleViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.img_related_article)
         ImageView imgRelatedArticle;
-        @BindView
+        @BindView(R.id.txt_related_title)
         TextView txtRelatedTitle;
 
         public RelatedArticleViewHolder(View itemView) {
@@ -751,11 +752,11 @@ public class ArticleRecyclerAdapter extends TagsRecyclerAdapter {
 
     class NewsLoaderViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.ll_news_loader)
         LinearLayout llNewsLoader;
-        @BindView
+        @BindView(R.id.anim_loader_first)
         View firstProgressIndicator;
-        @BindView
+        @BindView(R.id.anim_loader_second)
         View secondProgressIndicator;
 
         /**
@@ -801,10 +802,10 @@ public class ArticleRecyclerAdapter extends TagsRecyclerAdapter {
 
     class SubtitleViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.tv_subtitle)
         TextView tvSubtitle;
 
-        @BindView
+        @BindView(R.id.image_midas_news)
         ImageView imageMidasNews;
 
         SubtitleViewHolder(View itemView) {
@@ -817,7 +818,7 @@ public class ArticleRecyclerAdapter extends TagsRecyclerAdapter {
 
     class AdViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.root)
         FrameLayout root;
         FrameLayout.LayoutParams layoutParams;
         AdManagerAdView adView;

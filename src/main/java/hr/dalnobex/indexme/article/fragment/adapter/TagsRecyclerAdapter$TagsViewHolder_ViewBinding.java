@@ -10,7 +10,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import hr.dalnobex.indexme.R;
-import hr.dalnobex.indexme.view.tag.TagsRecyclerView;
+import hr.dalnobex.indexme.view.tag.TagView;
 
 /**
  * Binds the nested tag list of a TagsViewHolder; the view is required, so a layout without it
@@ -24,7 +24,7 @@ public class TagsRecyclerAdapter$TagsViewHolder_ViewBinding implements Unbinder 
       View source) {
     this.target = target;
 
-    target.tagsRecyclerView = Utils.findRequiredViewAsType(source, R.id.tag_recycler_view, "field 'tagsRecyclerView'", TagsRecyclerView.class);
+    target.tagsRecyclerView = Utils.findRequiredViewAsType(source, R.id.tag_recycler_view, "field 'tagsRecyclerView'", TagView.class);
   }
 
   @Override

@@ -10,18 +10,19 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import hr.dalnobex.indexme.R;
 import hr.dalnobex.indexme.article.fragment.models.RecyclerItem;
 import hr.dalnobex.indexme.article.fragment.models.TagRecyclerItem;
 import hr.dalnobex.indexme.base.BaseErrorRecyclerAdapter;
 import hr.dalnobex.indexme.models.tag.Tag;
 import hr.dalnobex.indexme.models.tag.TagItem;
-import hr.dalnobex.indexme.view.tag.TagsRecyclerView;
+import hr.dalnobex.indexme.view.tag.TagView;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import adapters.NewsAdapterFactory;
-import listeners.TagClickListener;
+import app.category2.NewsAdapterFactory;
+import app.ui.tag.TagClickListener;
 
 /**
  * Adds a tags row type to the base error adapter and passes selection changes to it as partial
@@ -40,7 +41,7 @@ public abstract class TagsRecyclerAdapter extends BaseErrorRecyclerAdapter {
     }
 
     public TagsRecyclerAdapter(Context context, RecyclerView.RecycledViewPool viewPool, int backgroundColor) {
-        this(context, viewPool, NewsAdapterFactory.getDefaultCategoryColor(context), backgroundColor);
+        this(context, viewPool, NewsAdapterFactory.defaultColor(context), backgroundColor);
     }
 
     @Override
@@ -54,7 +55,7 @@ public abstract class TagsRecyclerAdapter extends BaseErrorRecyclerAdapter {
                 final TagsViewHolder viewHolder = (TagsViewHolder) holder;
                 // The first payload is the tag index sent by updateTagItem.
                 int item = (int) payloads.get(0);
-                viewHolder.tagsRecyclerView.updateSelectedItem(item);
+                viewHolder.tagsRecyclerView.selectItem(item);
             }
         } else {
             super.onBindViewHolder(holder, position, payloads);
@@ -151,8 +152,8 @@ public abstract class TagsRecyclerAdapter extends BaseErrorRecyclerAdapter {
     }
 
     class TagsViewHolder extends RecyclerView.ViewHolder {
-        @BindView
-        TagsRecyclerView tagsRecyclerView;
+        @BindView(R.id.tag_recycler_view)
+        TagView tagsRecyclerView;
 
         /**
          * The colors are set once when the holder is created, so they do not change for a recycled

@@ -1,6 +1,6 @@
 package hr.dalnobex.indexme.article.fragment.empty_view;
 
-import fragments.BaseFragment;
+import base.BaseFragment;
 
 import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
@@ -20,25 +20,27 @@ import butterknife.ButterKnife;
 
 import app.util.DeviceUtils;
 
+import hr.dalnobex.indexme.R;
+
 /**
  * Placeholder screen with looping loader animations; which layout and which animation are used
  * depends on whether the fragment id contains "TagSettingsActivity".
  */
 public class EmptyViewFragment extends BaseFragment {
 
-    @BindView
+    @Nullable @BindView(R.id.llEmptyRoot)
     LinearLayout llEmptyRoot;
-    @BindView
+    @Nullable @BindView(R.id.rlTagLoaderRoot)
     RelativeLayout rlTagLoaderRoot;
-    @BindView
+    @Nullable @BindView(R.id.llStubsContainer)
     LinearLayout llStubsContainer;
-    @BindView
+    @Nullable @BindView(R.id.first_progress_indicator)
     View firstProgressIndicator;
-    @BindView
+    @Nullable @BindView(R.id.second_progress_indicator)
     View secondProgressIndicator;
-    @BindView
+    @Nullable @BindView(R.id.single_container)
     View tagLoaderView;
-    @BindView
+    @Nullable @BindView(R.id.flTagLoaderContainer)
     FrameLayout flTagLoaderContainer;
 
     private String fragmentId;

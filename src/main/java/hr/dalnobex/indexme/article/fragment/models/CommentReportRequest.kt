@@ -1,8 +1,8 @@
 package hr.dalnobex.indexme.article.fragment.models
 
+import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
-import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
 
 /**
@@ -10,8 +10,22 @@ import kotlinx.serialization.Serializable
  * under Gson.
  */
 @Serializable
-@Parcelize
 data class CommentReportRequest(
     @SerializedName("CommentId")
     val commentId: Int,
-): Parcelable
+): Parcelable {
+    override fun describeContents() = 0
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeInt(commentId)
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<CommentReportRequest> = object : Parcelable.Creator<CommentReportRequest> {
+            override fun createFromParcel(parcel: Parcel) = CommentReportRequest(parcel.readInt())
+
+            override fun newArray(size: Int) = arrayOfNulls<CommentReportRequest>(size)
+        }
+    }
+}

@@ -1,12 +1,12 @@
 package hr.dalnobex.indexme.article.fragment.models;
 
-import injection.Provider;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a new CommentsMapper. The factory itself is a single shared instance, created
  * by the holder class on the first create() call.
  */
-public final class CommentsMapper_Factory implements Provider {
+public final class CommentsMapper_Factory implements Factory<CommentsMapper> {
   @Override
   public CommentsMapper get() {
     return newInstance();

@@ -1,44 +1,44 @@
 package hr.dalnobex.indexme.article.fragment.models;
 
-import serialization.JsonName;
+import com.google.gson.annotations.SerializedName;
 
-import y7.ExtendedList;
-import enums.ExtendedLists;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Codes for a failed comment post, matched from JSON by their numeric string name. There is no
  * code 2, and getValue() equals the number in the JSON name.
  */
 public enum PostCommentErrorStatusCode {
-    @JsonName("0")
+    @SerializedName("0")
     ERROR_0(0),
-    @JsonName("1")
+    @SerializedName("1")
     ERROR_1(1),
-    @JsonName("3")
+    @SerializedName("3")
     ERROR_3(3),
-    @JsonName("4")
+    @SerializedName("4")
     ERROR_4(4),
-    @JsonName("5")
+    @SerializedName("5")
     ERROR_5(5),
-    @JsonName("6")
+    @SerializedName("6")
     ERROR_6(6),
-    @JsonName("7")
+    @SerializedName("7")
     ERROR_7(7),
-    @JsonName("8")
+    @SerializedName("8")
     ERROR_8(8),
-    @JsonName("9")
+    @SerializedName("9")
     ERROR_9(9),
-    @JsonName("10")
+    @SerializedName("10")
     ERROR_10(10),
-    @JsonName("11")
+    @SerializedName("11")
     ERROR_11(11),
-    @JsonName("12")
+    @SerializedName("12")
     ERROR_12(12),
-    @JsonName("13")
+    @SerializedName("13")
     ERROR_13(13),
-    @JsonName("14")
+    @SerializedName("14")
     ERROR_14(14),
-    @JsonName("15")
+    @SerializedName("15")
     ERROR_15(15);
 
 
@@ -53,13 +53,13 @@ public enum PostCommentErrorStatusCode {
     }
 
     //region Entries
-    public static ExtendedList getEntries() {
+    public static EnumEntries<PostCommentErrorStatusCode> getEntries() {
         return entries;
     }
 
     /**
      * Built once from values(), so entries keep declaration order.
      */
-    private static final ExtendedList entries = ExtendedLists.of(values());
+    private static final EnumEntries<PostCommentErrorStatusCode> entries = EnumEntriesKt.enumEntries(values());
     //endregion
 }

@@ -1,8 +1,8 @@
 package hr.dalnobex.indexme.article.fragment.models
 
+import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
-import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
 
 /**
@@ -10,7 +10,6 @@ import kotlinx.serialization.Serializable
  * and set when replying to another comment.
  */
 @Serializable
-@Parcelize
 data class PostCommentRequest(
     @SerializedName("Content")
     val content: String,
@@ -18,4 +17,25 @@ data class PostCommentRequest(
     val commentThreadId: Int,
     @SerializedName("ParentCommentId")
     val parentCommentId: Int?
-) : Parcelable
+) : Parcelable {
+    override fun describeContents() = 0
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeString(content)
+        dest.writeInt(commentThreadId)
+        dest.writeValue(parentCommentId)
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<PostCommentRequest> = object : Parcelable.Creator<PostCommentRequest> {
+            override fun createFromParcel(parcel: Parcel) = PostCommentRequest(
+                content = parcel.readString() ?: "",
+                commentThreadId = parcel.readInt(),
+                parentCommentId = parcel.readValue(Int::class.java.classLoader) as Int?
+            )
+
+            override fun newArray(size: Int) = arrayOfNulls<PostCommentRequest>(size)
+        }
+    }
+}

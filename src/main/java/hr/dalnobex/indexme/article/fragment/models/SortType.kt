@@ -1,6 +1,6 @@
 package hr.dalnobex.indexme.article.fragment.models
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 import kotlinx.serialization.Serializable
 
 /**
@@ -16,12 +16,12 @@ data class SortType(
     /**
      * Identifikator tipa sortiranja.
      */
-    @field:JsonName("Id")
+    @SerializedName("Id")
     val id: Int,
 
     /**
      * Opis tipa sortiranja koji se prikazuje korisniku.
      */
-    @field:JsonName("Description")
+    @SerializedName("Description")
     val description: String
 )

@@ -1,7 +1,7 @@
 package hr.dalnobex.indexme.article.fragment.view;
 
 import app.article.comments.CommentsFragment;
-import comments.CommentsListener;
+import comments.ArticleItemsView;
 import comments.ReplyInput;
 
 import android.app.Activity;
@@ -18,9 +18,10 @@ import android.view.ViewGroup;
 import android.widget.Toast;
 
 import androidx.compose.ui.platform.ComposeView;
-import androidx.core.app.b_2;
+import androidx.core.app.ActivityCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,7 +30,7 @@ import butterknife.ButterKnife;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import util.UrlOpener;
+import links.UrlOpener;
 
 import hr.dalnobex.indexme.App;
 import hr.dalnobex.indexme.R;
@@ -50,26 +51,25 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import runtime.KotlinUnit;
+import kotlin.Unit;
 
 import logging.Logger;
 
 import base.BaseFragment;
 
-import tracking.EventTracker;
+import app.tracking.EventTracker;
 
 import activity.HostActivity;
-import broadcast.BroadcastManager;
-import di.ArticleFragmentModule;
-import listeners.ArticleListener;
+import article.ArticleModule;
+import listeners.ArticleClickListener;
 import app.article.ArticleView;
-import reactive.ValueSubject;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
 /**
  * Shows one article as a recycler list, hosts a reply input bottom sheet and forwards user actions
  * to the presenter.
  */
-public class ArticleFragment extends BaseFragment implements CommentsListener, ArticleListener {
+public class ArticleFragment extends BaseFragment implements ArticleItemsView, ArticleClickListener {
 
     /**
      * Request code for TagListActivity. onActivityResult acts only on this code together with
@@ -96,7 +96,7 @@ public class ArticleFragment extends BaseFragment implements CommentsListener, A
      * Emits every new bottom sheet state from sheetCallback so ReplyInput can follow expand and
      * collapse.
      */
-    private final ValueSubject itemSubject = ValueSubject.create();
+    private final BehaviorSubject<Integer> itemSubject = BehaviorSubject.create();
     private final BottomSheetBehavior.BottomSheetCallback sheetCallback = new BottomSheetBehavior.BottomSheetCallback() {
         @Override
         public void onSlide(View view, float slideOffset) {}
@@ -107,10 +107,11 @@ public class ArticleFragment extends BaseFragment implements CommentsListener, A
         }
     };
     /**
-     * Set from outside. setupReplyInput reads host.viewModel, so host must be set before it runs.
-     * onRefreshRequested tolerates null.
+     * Set by ArticleRecyclerAdapter when it adds the comments row. setupReplyInput reads
+     * commentsFragment.viewModel, so it runs from onCommentsFragmentCreated. onRefreshRequested
+     * tolerates null.
      */
-    public CommentsFragment host;
+    public CommentsFragment commentsFragment;
 
     private BroadcastReceiver logoutReceiver;
 
@@ -137,8 +138,8 @@ public class ArticleFragment extends BaseFragment implements CommentsListener, A
         super.onCreate(savedInstanceState);
 
         // Injection must come first, because presenter is used a few lines below.
-        App.from(getContext()).getAppComponent().plus(
-                new ArticleFragmentModule(this)
+        App.from(getContext()).getAppComponent().articleComponent(
+                new ArticleModule(this)
         ).inject(this);
         // Arguments are read unconditionally, so the fragment must be created through newInstance.
         Bundle arguments = getArguments();
@@ -159,6 +160,8 @@ public class ArticleFragment extends BaseFragment implements CommentsListener, A
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(2131558606, container, false);
         unbinder = ButterKnife.bind(this, view);
+        // Drops the state of any earlier view: the presenter answers with setupRecycler, which
+        // gives this view a fresh adapter.
         presenter.onDestroy();
 
         // onCreateView runs on the main thread, so this Handler posts there. Its pending work is
@@ -183,7 +186,7 @@ public class ArticleFragment extends BaseFragment implements CommentsListener, A
     private void showAd(View view) {
         AdUnit adUnit = getAdUnit();
         if (adUnit != null) {
-            adLoader.load(getAdContainer(view), adUnit);
+            adLoader.placeAd(getAdContainer(view), adUnit);
         }
     }
 
@@ -214,7 +217,7 @@ public class ArticleFragment extends BaseFragment implements CommentsListener, A
         ArticleLayoutManager llm = new ArticleLayoutManager(getContext());
         rvArticle.setLayoutManager(llm);
         rvArticle.setAdapter(adapter);
-        rvArticle.m(new RecyclerView.OnScrollListener() {
+        rvArticle.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
@@ -231,20 +234,20 @@ public class ArticleFragment extends BaseFragment implements CommentsListener, A
                         // be only partly on screen.
                         int lastCompletelyVisibleItemPosition = layoutManager.findLastVisibleItemPosition();
                         //the tags item has come into view
-                        int tagCategoryPosition = adapter.getPositionOfType(RecyclerItem.TYPE_TAGS);
-                        // getPositionOfType gives -1 when there is no tags row, and then no
+                        int tagCategoryPosition = adapter.findPositionByType(RecyclerItem.TYPE_TAGS);
+                        // findPositionByType gives -1 when there is no tags row, and then no
                         // category is requested. With tags at 5 and last visible 7, it fires, and
                         // again on each later idle while the row stays in or above view.
                         if (lastCompletelyVisibleItemPosition >= tagCategoryPosition && tagCategoryPosition != -1) {
 
-                            //load next category
-                            presenter.loadNextCategory();
+                            // the reader got to the tags row: the article counts as read
+                            presenter.trackArticleView();
                         }
 
                         // Fires when the final row is visible, e.g. position 9 with 10 items. This
-                        // can happen in the same pass as loadNextCategory.
+                        // can happen in the same pass as trackArticleView.
                         if(lastCompletelyVisibleItemPosition == adapter.getItemCount() - 1) {
-                            presenter.onListEndReached();
+                            presenter.onScrolledToBottom();
                         }
                     }
                 }
@@ -253,32 +256,32 @@ public class ArticleFragment extends BaseFragment implements CommentsListener, A
     }
 
     @Override
-    public void onRetryClicked() {
+    public void onErrorClick() {
         presenter.reload();
     }
 
     @Override
-    public void onReloadClicked() {
+    public void onNoConnectionClick() {
         presenter.reload();
     }
 
     @Override
-    public void onNewsItemClicked(News news, int listPosition, int clickAction) {
+    public void onNewsClicked(News news, int listPosition, int clickAction) {
         presenter.onNewsClicked(news, clickAction);
     }
 
     @Override
-    public void onTagSelected(Tag tag) {
+    public void onTagClicked(Tag tag) {
         presenter.onTagClicked(tag.getTagItem(), tag.isChecked());
     }
 
     @Override
-    public void onTagItemClicked(TagItem tagItem) {
+    public void markTagClicked(TagItem tagItem) {
 
     }
 
     @Override
-    public void openArticle(News news, int mode, ArrayList newsList, int color, int parentCategoryId, Category tabCategory) {
+    public void openNewsDetail(News news, int mode, ArrayList newsList, int color, int parentCategoryId, Category tabCategory) {
         //news have overridden url => open link
         if (news.urlOverride() != null) {
             // If the override link opens, the in-app article is skipped. If it fails, the code
@@ -300,74 +303,81 @@ public class ArticleFragment extends BaseFragment implements CommentsListener, A
         intent.putExtra("EXTRA_PAGE", 1);
         intent.putExtra("EXTRA_ARTICLE_LIST", newsList);
 
-        // Once more than 9 ArticleActivity instances exist, b_2.m runs on the activity before
-        // another is started.
+        // Once more than 9 ArticleActivity instances exist, this activity finishes (after its
+        // exit transition) before another is started.
         if (ArticleActivity.instanceCount > 9) {
-            b_2.m(getActivity());
+            ActivityCompat.finishAfterTransition(getActivity());
         }
 
         startActivity(intent);
     }
 
     @Override
-    public void showNewsLoader() {
-        adapter.addNewsLoader();
-    }
-
-    @Override
-    public void hideNewsLoader() {
-        adapter.removeNewsLoader();
-    }
-
-    @Override
-    public void displayItems(ArrayList items) {
+    public void displayArticle(ArrayList items) {
         adapter.setItems(items);
     }
 
     @Override
-    public void displayUpdatedItems(ArrayList items) {
-        adapter.updateItems(items);
+    public void displayMostRecentNews(ArrayList items) {
+        adapter.replaceMostReadAsync(items);
     }
 
     @Override
-    public void displayMoreItems(ArrayList items) {
-        adapter.addItems(items);
+    public void displayRelatedNews(ArrayList items) {
+        adapter.replaceRelatedAsync(items);
     }
 
     @Override
-    public void displayComments(List comments) {
-        adapter.setComments(comments);
+    public void displayMidasNews(ArrayList items) {
+        adapter.replaceMidasNewsAsync(items);
     }
 
     @Override
-    public void displayInsertedItems(ArrayList items) {
-        adapter.insertItems(items);
+    public void displayAds(ArrayList items) {
+        adapter.insertAdItemsAsync(items);
+    }
+
+    /**
+     * The article could not load and the device is offline: the list becomes the no-connection
+     * row.
+     */
+    @Override
+    public void showOffline() {
+        adapter.showNoConnectionView();
+    }
+
+    /**
+     * The article could not load although the device is online: the list becomes the error row.
+     */
+    @Override
+    public void hideOffline() {
+        adapter.showErrorView();
     }
 
     @Override
-    public void openTagList(TagItem tagItem, boolean open_comments) {
+    public void updateTagState(TagItem tagItem, boolean open_comments) {
         startActivityForResult(TagListActivity.createIntent(getContext(), tagItem, open_comments), TAG_SETTINGS_CHANGED);
     }
 
     @Override
-    public void onTagSubscriptionChanged(TagItem tagItem, boolean isSubscribed) {
-        adapter.updateTagSubscription(tagItem, isSubscribed);
+    public void updateTagFollow(TagItem tagItem, boolean isSubscribed) {
+        adapter.updateTagItem(tagItem, isSubscribed);
     }
 
     @Override
-    public void hideEmptyView() {
+    public void hideLoading() {
         // The tag is built from screenKey, so show and hide match the same fragment only if
         // screenKey is unchanged between them.
         EmptyViewFragment emptyViewFragment = findEmptyViewFragment(EmptyViewFragment.makeFragmentTag(screenKey));
         // Only an attached fragment is removed. If none is found, nothing happens.
         if (emptyViewFragment != null && emptyViewFragment.isAdded()) {
             Logger.log("Article Fragment %s EMPTY_VIEW : hiding empty view", getScreenKey());
-            getChildFragmentManager().q().p(emptyViewFragment).j();
+            getChildFragmentManager().beginTransaction().remove(emptyViewFragment).commit();
         }
     }
 
     @Override
-    public void openMidasNews(MidasNews news) {
+    public void onMidasNewsClicked(MidasNews news) {
         if (!UrlOpener.open(requireContext(), news.getMidasUrl())) {
             // A toast shows when the link cannot be opened.
             Toast.makeText(requireContext(), 2131886552, Toast.LENGTH_SHORT).show();
@@ -436,18 +446,26 @@ public class ArticleFragment extends BaseFragment implements CommentsListener, A
         super.onDestroyView();
     }
 
-    public void refreshAds() {
+    public void shareArticle() {
         presenter.share();
     }
 
+    /**
+     * Called when this fragment's page becomes the current one or the screen shows it: counts
+     * the article as opened.
+     */
+    public void loadContent() {
+        presenter.onArticleOpened();
+    }
+
     public void refreshArticle() {
-        presenter.refresh();
+        presenter.reload();
     }
 
     public void onRefreshRequested() {
-        // host may be unset, and the presenter refresh runs either way.
-        if (host != null) {
-            host.setLoadingState(false);
+        // commentsFragment may be unset, and the presenter refresh runs either way.
+        if (commentsFragment != null) {
+            commentsFragment.setLoadingState(false);
         }
         presenter.refreshUserState();
     }
@@ -473,7 +491,7 @@ public class ArticleFragment extends BaseFragment implements CommentsListener, A
     @Override
     public void onPause() {
         super.onPause();
-        presenter.onPause();
+        presenter.clearTracking();
         // Paired with resumeNestedWebViews in onResume.
         adapter.destroyNestedWebViews(rvArticle);
     }
@@ -494,21 +512,21 @@ public class ArticleFragment extends BaseFragment implements CommentsListener, A
     }
 
     @Override
-    public void showEmptyView() {
+    public void displayLoading() {
         Logger.log("Article Fragment %s EMPTY_VIEW : Showing empty view", getScreenKey());
         // getActivity() must be a HostActivity. The empty view is added only while it reports
         // active.
         if (((HostActivity) getActivity()).isActive()) {
             String emptyViewFragmentTag = EmptyViewFragment.makeFragmentTag(screenKey);
             EmptyViewFragment fragment = EmptyViewFragment.newInstance(emptyViewFragmentTag);
-            getChildFragmentManager().q().r(R.id.container, fragment, emptyViewFragmentTag).i();
+            getChildFragmentManager().beginTransaction().replace(R.id.container, fragment, emptyViewFragmentTag).commit();
         }
     }
 
     private EmptyViewFragment findEmptyViewFragment(String fragmentTag) {
         // Matches by getFragmentId instead of the manager's own tag lookup. Returns null when
         // nothing matches.
-        for (Fragment fragment : getChildFragmentManager().w0()) {
+        for (Fragment fragment : getChildFragmentManager().getFragments()) {
             if (fragment instanceof EmptyViewFragment) {
                 EmptyViewFragment emptyViewFragment = (EmptyViewFragment) fragment;
                 if (fragmentTag.equals(emptyViewFragment.getFragmentId())) {
@@ -519,19 +537,26 @@ public class ArticleFragment extends BaseFragment implements CommentsListener, A
         return null;
     }
 
+    /**
+     * Called by CommentsFragment once its view model exists.
+     */
+    public void onCommentsFragmentCreated() {
+        setupReplyInput();
+    }
+
     public void setupReplyInput() {
         BottomSheetBehavior<ComposeView> behavior = BottomSheetBehavior.from(replyInputView);
-        behavior.U0(0);
-        behavior.Z0(BottomSheetBehavior.STATE_COLLAPSED);
-        behavior.G0(sheetCallback);
+        behavior.setPeekHeight(0);
+        behavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
+        behavior.removeBottomSheetCallback(sheetCallback);
 
-        behavior.c0(sheetCallback);
+        behavior.addBottomSheetCallback(sheetCallback);
 
         // ReplyInput gets callbacks to collapse and expand the sheet, plus itemSubject to observe
         // its state.
         ReplyInput.bind(
             replyInputView,
-            host.viewModel,
+            commentsFragment.viewModel,
             color,
             presenter.getCommentThreadId(),
             itemSubject,
@@ -540,16 +565,16 @@ public class ArticleFragment extends BaseFragment implements CommentsListener, A
     }
 
     /**
-     * Returns KotlinUnit because the ReplyInput callbacks must return that value.
+     * Returns Unit because the ReplyInput callbacks are Kotlin () -> Unit functions.
      */
-    private static KotlinUnit collapseSheet(BottomSheetBehavior<ComposeView> behavior) {
-        behavior.Z0(BottomSheetBehavior.STATE_COLLAPSED);
-        return KotlinUnit.INSTANCE;
+    private static Unit collapseSheet(BottomSheetBehavior<ComposeView> behavior) {
+        behavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
+        return Unit.INSTANCE;
     }
 
-    private static KotlinUnit expandSheet(BottomSheetBehavior<ComposeView> behavior) {
-        behavior.Z0(BottomSheetBehavior.STATE_EXPANDED);
-        return KotlinUnit.INSTANCE;
+    private static Unit expandSheet(BottomSheetBehavior<ComposeView> behavior) {
+        behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
+        return Unit.INSTANCE;
     }
 
     private void registerLogoutReceiver() {
@@ -564,7 +589,7 @@ public class ArticleFragment extends BaseFragment implements CommentsListener, A
             }
         };
 
-        BroadcastManager
+        LocalBroadcastManager
             .getInstance(requireContext())
             .registerReceiver(logoutReceiver, new IntentFilter("com.index.ACTION_LOGOUT"));
     }
@@ -574,7 +599,7 @@ public class ArticleFragment extends BaseFragment implements CommentsListener, A
         super.onDestroy();
         // Null only if onCreate never registered it.
         if (logoutReceiver != null) {
-            BroadcastManager.getInstance(requireContext())
+            LocalBroadcastManager.getInstance(requireContext())
                 .unregisterReceiver(logoutReceiver);
         }
     }

@@ -3,7 +3,7 @@ package hr.dalnobex.indexme.article.fragment.view;
 import android.app.ActivityManager;
 
 import app.article.ArticleView;
-import tracking.EventTracker;
+import app.tracking.EventTracker;
 
 /**
  * Writes dependencies straight into ArticleFragment's fields. This must happen before presenter is

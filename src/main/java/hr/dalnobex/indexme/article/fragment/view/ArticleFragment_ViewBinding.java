@@ -1,6 +1,6 @@
 package hr.dalnobex.indexme.article.fragment.view;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 
@@ -21,9 +21,9 @@ public class ArticleFragment_ViewBinding implements Unbinder {
   public ArticleFragment_ViewBinding(ArticleFragment target, View source) {
     this.target = target;
 
-    target.scrollView = ViewFinder.findViewAsType(source, R.id.scrollView, "field 'scrollView'", NestedScrollView.class);
-    target.rvArticle = ViewFinder.findViewAsType(source, R.id.rvArticle, "field 'rvArticle'", RecyclerView.class);
-    target.replyInputView = ViewFinder.findViewAsType(source, R.id.reply_input_view, "field 'replyInputView'", ComposeView.class);
+    target.scrollView = Utils.findRequiredViewAsType(source, R.id.scrollView, "field 'scrollView'", NestedScrollView.class);
+    target.rvArticle = Utils.findRequiredViewAsType(source, R.id.rvArticle, "field 'rvArticle'", RecyclerView.class);
+    target.replyInputView = Utils.findRequiredViewAsType(source, R.id.reply_input_view, "field 'replyInputView'", ComposeView.class);
   }
 
   @Override

@@ -11,14 +11,15 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
-import login.LoginPresenter
-import login.LoginView
+import android.widget.Toast
+import app.auth.login.LoginPresenter
+import app.auth.login.LoginView
 import hr.dalnobex.indexme.article.fragment.models.CommentUserAction
 import hr.dalnobex.indexme.base.preference.SharedPreferenceRepository
 import hr.dalnobex.indexme.base.preference.SharedPreferenceRepositoryFactory
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import auth.TokenRefresher
+import app.api.factory.TokenRefresher
 
 /**
  * Aktivnost za autentifikaciju i prijavu korisnika u aplikaciju.
@@ -91,7 +92,7 @@ class LoginActivity : AppCompatActivity(), LoginView {
      *
      * @param resultCode Kôd rezultata
      */
-    override fun finishWithResult(resultCode: Int) {
+    override fun finishWithResult(resultCode: Int) = runOnUiThread {
         // The original user action is handed back unchanged so the caller can resume it after
         // login. If no action was passed, the extra comes back null.
         setResult(
@@ -125,6 +126,22 @@ class LoginActivity : AppCompatActivity(), LoginView {
         loginResultLauncher.launch(openLink)
     }
 
+    override fun showError(message: Int) = runOnUiThread {
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
+    }
+
+    override fun showMessage(message: Int) = runOnUiThread {
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
+    }
+
+    /**
+     * The stored session was cleared because the token could not be refreshed; login starts
+     * over.
+     */
+    override fun onLoggedOut() = runOnUiThread {
+        relaunch()
+    }
+
     // </editor-fold>
 
     // <editor-fold desc="Lifecycle overrides">
@@ -145,7 +162,7 @@ class LoginActivity : AppCompatActivity(), LoginView {
 
         // start runs only after loginPresenter is assigned, because onNewIntent also uses the
         // presenter.
-        loginPresenter.start()
+        loginPresenter.startLogin()
     }
 
     /**
@@ -159,8 +176,8 @@ class LoginActivity : AppCompatActivity(), LoginView {
         // intents are ignored. The flag is set after the presenter has the URL so the cancel
         // handler can see it.
         intent?.data?.toString()?.let { url ->
-            if (url.startsWith("indexhrapp://login")) {
-                loginPresenter.onLoginRedirect(url)
+            if (url.startsWith(LoginPresenter.REDIRECT_URI)) {
+                loginPresenter.handleRedirect(url)
                 loginLinkReceived = true
             }
         }

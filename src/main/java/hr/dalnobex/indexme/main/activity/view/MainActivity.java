@@ -15,13 +15,13 @@ import androidx.work.ExistingWorkPolicy;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkManager;
 
-import activitydi.MainActivityModule;
-import baseactivity.BaseActivity;
+import main.MainModule;
+import app.base.BaseActivity;
 import y5.CategoryView;
 import mainpresenter.MainPresenter;
-import navigation.DrawerNavigator;
+import baseactivity.BaseActivityModule;
 import toolbar.ToolbarColorListener;
-import tracking.EventTracker;
+import app.tracking.EventTracker;
 import app.util.AnalyticsLogger;
 import app.util.DotmetricsLogger;
 import app.util.ImageLoader;
@@ -117,7 +117,7 @@ public class MainActivity extends BaseActivity implements CategoryView, ToolbarC
     @Override
     public void showError() {
         WorkManager workManager = WorkManager.getInstance(getApplicationContext());
-        workManager.b("BreakingNewsJob");
+        workManager.cancelUniqueWork("BreakingNewsJob");
     }
 
     /**
@@ -220,7 +220,7 @@ public class MainActivity extends BaseActivity implements CategoryView, ToolbarC
 
         Map<String, Object> paramGoogle = new HashMap<>();
         paramGoogle.put("category_id", CATEGORY_ID);
-        AnalyticsLogger.send(AnalyticsLogger.createEvent("CATEGORY_SELECTED", paramGoogle));
+        AnalyticsLogger.sendEvent(AnalyticsLogger.createEvent("CATEGORY_SELECTED", paramGoogle));
 
 
         Map<String, String> paramGoogleDotmetrics = new HashMap<>();
@@ -277,7 +277,7 @@ public class MainActivity extends BaseActivity implements CategoryView, ToolbarC
     @OnClick(R.id.btn_camera)
     void onCameraClick() {
         startActivity(new Intent(this, SendNewsActivity.class));
-        AnalyticsLogger.send(AnalyticsLogger.createEvent("CATEGORY_SEND_NEWS_CLICKED", null));
+        AnalyticsLogger.sendEvent(AnalyticsLogger.createEvent("CATEGORY_SEND_NEWS_CLICKED", null));
     }
 
 
@@ -288,10 +288,11 @@ public class MainActivity extends BaseActivity implements CategoryView, ToolbarC
     @Override
     protected void onCreate(final Bundle savedInstanceState) {
         alive = true;
-        // The drawer navigator is created first because the activity component is built with it.
-        drawerNavigator = new DrawerNavigator(this);
-        App.getComponent(this).appComponent()
-            .mainActivityComponent(new MainActivityModule(this), drawerNavigator).inject(this);
+        // The activity module is created first because the activity component is built with it.
+        activityModule = new BaseActivityModule(this);
+        App.from(this).getAppComponent()
+            .mainComponent(new MainModule(this), activityModule).inject(this);
+        drawerPresenter = presenter;
 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
@@ -384,7 +385,7 @@ public class MainActivity extends BaseActivity implements CategoryView, ToolbarC
      */
     @Override
     protected void onStart() {
-        if (!App.isForeground()) {
+        if (App.isInBackground()) {
             presenter.setBreakingNews(true);
         }
         super.onStart();

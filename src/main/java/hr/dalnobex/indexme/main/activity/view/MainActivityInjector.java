@@ -3,7 +3,7 @@ package hr.dalnobex.indexme.main.activity.view;
 import hr.dalnobex.indexme.base.preference.SharedPreferenceRepository;
 
 import mainpresenter.MainPresenter;
-import tracking.EventTracker;
+import app.tracking.EventTracker;
 
 /**
  * Static setters that assign the injected fields directly, which is why those fields are
@@ -11,15 +11,15 @@ import tracking.EventTracker;
  */
 public abstract class MainActivityInjector {
 
-    public static void setPresenter(MainActivity target, MainPresenter presenter) {
+    public static void injectPresenter(MainActivity target, MainPresenter presenter) {
         target.presenter = presenter;
     }
 
-    public static void setRouter(MainActivity target, EventTracker eventTracker) {
+    public static void injectEventTracker(MainActivity target, EventTracker eventTracker) {
         target.router = eventTracker;
     }
 
-    public static void setAppPreferences(MainActivity target, SharedPreferenceRepository appPreferences) {
+    public static void injectPreferences(MainActivity target, SharedPreferenceRepository appPreferences) {
         target.appPreferences = appPreferences;
     }
 }

@@ -1,7 +1,7 @@
 package hr.dalnobex.indexme.main.activity.view;
 
-import viewbinding.DebouncingClickListener;
-import viewbinding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -28,13 +28,13 @@ public class MainActivity_ViewBinding extends DrawerActivity_ViewBinding {
     this.target = target;
 
     View view;
-    target.imgLogo = ViewFinder.findRequiredViewAsType(source, R.id.img_logo, "field 'imgLogo'", ImageView.class);
-    target.txtCategoryTitle = ViewFinder.findRequiredViewAsType(source, R.id.txt_category_title, "field 'txtCategoryTitle'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.btn_camera, "method 'onCameraClick'");
+    target.imgLogo = Utils.findRequiredViewAsType(source, R.id.img_logo, "field 'imgLogo'", ImageView.class);
+    target.txtCategoryTitle = Utils.findRequiredViewAsType(source, R.id.txt_category_title, "field 'txtCategoryTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_camera, "method 'onCameraClick'");
     cameraView = view;
     // The camera button uses a debouncing listener so rapid repeated taps do not run onCameraClick
     // several times.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onCameraClick();

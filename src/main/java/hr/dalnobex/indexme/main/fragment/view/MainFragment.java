@@ -16,19 +16,19 @@ import android.widget.LinearLayout;
 import androidx.core.content.ContextCompat;
 import androidx.viewpager.widget.ViewPager;
 
-import adapter.NewsAdapterFactory;
-import basefragment.BaseFragment;
-import categorypresenter.CategoryPresenter;
-import fragmentdi.MainFragmentModule;
+import app.category2.NewsAdapterFactory;
+import base.BaseFragment;
+import mainfragment.MainFragmentModule;
+import mainfragmentpresenter.MainFragmentPresenter;
 import listener.CategoryChangeListener;
 import listener.CategoryPageListener;
 import listener.CategoryTabListener;
 import listener.TabSelectionListener;
 import logging.Logger;
 import mainview.MainView;
-import pager.MainPagerAdapter;
+import app.news.NewsTabsAdapter;
 import toolbar.ToolbarColorListener;
-import tracking.EventTracker;
+import app.tracking.EventTracker;
 import app.util.AnalyticsLogger;
 import app.util.DeviceUtils;
 
@@ -60,7 +60,7 @@ public class MainFragment extends BaseFragment
 
     private ToolbarColorListener toolbarColorListener;
 
-    private MainPagerAdapter pagerAdapter;
+    private NewsTabsAdapter pagerAdapter;
 
     @BindView(R.id.lin_layout)
     LinearLayout ll;
@@ -72,7 +72,7 @@ public class MainFragment extends BaseFragment
     ViewPager viewPager;
 
     @Inject
-    CategoryPresenter categoryPresenter;
+    MainFragmentPresenter categoryPresenter;
 
     @Inject
     EventTracker router;
@@ -91,14 +91,14 @@ public class MainFragment extends BaseFragment
                 Drawable background;
                 if (i == position) {
                     background = createTabBackground(
-                        NewsAdapterFactory.getCategoryColor(requireContext(), category), true);
+                        NewsAdapterFactory.resolveColor(requireContext(), category), true);
                 } else {
                     background = createTabBackground(
                         ContextCompat.getColor(requireContext(), R.color.tab_bg_grey), false);
                 }
                 // A fresh drawable is built for each tab so a stroke or color change never spreads
                 // to other tabs.
-                tab.i.setBackground(background);
+                tab.view.setBackground(background);
             }
         }
     }
@@ -111,7 +111,7 @@ public class MainFragment extends BaseFragment
         // tab_bg must be a layer list containing a shape layer with id tab_bg, or these casts
         // fail.
         LayerDrawable layerDrawable =
-            (LayerDrawable) ContextCompat.getDrawable(requireContext(), R.drawable.tab_bg);
+            (LayerDrawable) ContextCompat.getDrawable(requireContext(), R.drawable.tab_bg).mutate();
         GradientDrawable shape =
             (GradientDrawable) layerDrawable.findDrawableByLayerId(R.id.tab_bg);
         if (selected) {
@@ -129,7 +129,7 @@ public class MainFragment extends BaseFragment
     }
 
     public TabCategory getCurrentTabCategory() {
-        return pagerAdapter.getTabCategory(viewPager.getCurrentItem());
+        return pagerAdapter.getCategory2(viewPager.getCurrentItem());
     }
 
     /**
@@ -173,7 +173,7 @@ public class MainFragment extends BaseFragment
     }
 
     public void refreshCurrentNews() {
-        NewsFragment newsFragment = pagerAdapter.getNewsFragment(viewPager.getCurrentItem());
+        NewsFragment newsFragment = pagerAdapter.getFragment(viewPager.getCurrentItem());
         if (newsFragment != null) {
             newsFragment.resetAndReload();
         }
@@ -184,7 +184,7 @@ public class MainFragment extends BaseFragment
      * place; any other category is handed to the presenter to open in a tab.
      */
     public void selectCategory(Category category) {
-        NewsFragment currentFragment = pagerAdapter.getNewsFragment(viewPager.getCurrentItem());
+        NewsFragment currentFragment = pagerAdapter.getFragment(viewPager.getCurrentItem());
         if (currentFragment != null) {
             Category fragmentCategory = currentFragment.getCategory();
 
@@ -209,8 +209,8 @@ public class MainFragment extends BaseFragment
      */
     @Override
     public void onTabSelected(TabLayout.Tab tab) {
-        Category tabCategory = pagerAdapter.getTabCategory(tab.g()).getCategory();
-        NewsFragment currentFragment = pagerAdapter.getNewsFragment(tab.g());
+        Category tabCategory = pagerAdapter.getCategory2(tab.getPosition()).getCategory();
+        NewsFragment currentFragment = pagerAdapter.getFragment(tab.getPosition());
         if (currentFragment != null) {
 
             Category fragmentCategory = currentFragment.getCategory();
@@ -225,13 +225,14 @@ public class MainFragment extends BaseFragment
 
     @Override
     public void showTabs(final ArrayList tabs, final int position) {
-        pagerAdapter = new MainPagerAdapter(getChildFragmentManager());
-        pagerAdapter.setCategories(tabs);
+        pagerAdapter = new NewsTabsAdapter(getChildFragmentManager());
+        pagerAdapter.addCategories(tabs);
         viewPager.setAdapter(pagerAdapter);
+        tabLayout.setupWithViewPager(viewPager);
 
         CategoryPageListener onPageChangeListener =
             new CategoryPageListener(requireContext(), pagerAdapter, tabs, this);
-        viewPager.c(onPageChangeListener);
+        viewPager.addOnPageChangeListener(onPageChangeListener);
 
         // Select the initial page once the pager has been laid out
         viewPager.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
@@ -248,12 +249,12 @@ public class MainFragment extends BaseFragment
 
         CategoryTabListener onTabSelectedListener =
             new CategoryTabListener(pagerAdapter, this);
-        tabLayout.h(onTabSelectedListener);
+        tabLayout.addOnTabSelectedListener(onTabSelectedListener);
     }
 
     @Override
     public void setCategory(Category category) {
-        NewsFragment fragment = pagerAdapter.getNewsFragment(viewPager.getCurrentItem());
+        NewsFragment fragment = pagerAdapter.getFragment(viewPager.getCurrentItem());
         if (fragment != null) {
             fragment.setCategory(category);
         }
@@ -261,12 +262,12 @@ public class MainFragment extends BaseFragment
 
     @Override
     public void onPageSelected(int position) {
-        TabCategory tabCategory = pagerAdapter.getTabCategory(position);
+        TabCategory tabCategory = pagerAdapter.getCategory2(position);
         Category category = tabCategory.getCategory();
         categoryPresenter.onPageSelected(position);
         styleTabs(category, position);
 
-        NewsFragment fragment = pagerAdapter.getNewsFragment(viewPager.getCurrentItem());
+        NewsFragment fragment = pagerAdapter.getFragment(viewPager.getCurrentItem());
         if (fragment != null) {
             Category fragmentCategory = fragment.getCategory();
 
@@ -296,7 +297,7 @@ public class MainFragment extends BaseFragment
         if (model != null) {
             Map<String, Object> params = new HashMap<>();
             params.put("category_id", model.id());
-            AnalyticsLogger.send(AnalyticsLogger.createEvent("MENU_SUBCATEGORY_SELECTED", params));
+            AnalyticsLogger.sendEvent(AnalyticsLogger.createEvent("MENU_SUBCATEGORY_SELECTED", params));
             toolbarColorListener.showCategoryTitle(model);
         }
     }
@@ -311,7 +312,7 @@ public class MainFragment extends BaseFragment
         if (category != null) {
             Map<String, Object> params = new HashMap<>();
             params.put("category_id", category.id());
-            AnalyticsLogger.send(AnalyticsLogger.createEvent("MENU_CATEGORY_SELECTED", params));
+            AnalyticsLogger.sendEvent(AnalyticsLogger.createEvent("MENU_CATEGORY_SELECTED", params));
             toolbarColorListener.showCategoryLogo(category);
         }
     }
@@ -356,7 +357,7 @@ public class MainFragment extends BaseFragment
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        App.getComponent(requireContext()).appComponent()
+        App.from(requireContext()).getAppComponent()
             .mainFragmentComponent(new MainFragmentModule(this)).inject(this);
     }
 

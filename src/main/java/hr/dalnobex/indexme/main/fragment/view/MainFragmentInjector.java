@@ -1,7 +1,7 @@
 package hr.dalnobex.indexme.main.fragment.view;
 
-import categorypresenter.CategoryPresenter;
-import tracking.EventTracker;
+import mainfragmentpresenter.MainFragmentPresenter;
+import app.tracking.EventTracker;
 
 /**
  * Static setters that assign the fragment's injected fields directly, so those fields cannot be
@@ -9,11 +9,11 @@ import tracking.EventTracker;
  */
 public abstract class MainFragmentInjector {
 
-    public static void setCategoryPresenter(MainFragment target, CategoryPresenter categoryPresenter) {
+    public static void injectPresenter(MainFragment target, MainFragmentPresenter categoryPresenter) {
         target.categoryPresenter = categoryPresenter;
     }
 
-    public static void setRouter(MainFragment target, EventTracker eventTracker) {
+    public static void injectEventTracker(MainFragment target, EventTracker eventTracker) {
         target.router = eventTracker;
     }
 }

@@ -1,6 +1,6 @@
 package hr.dalnobex.indexme.main.fragment.view;
 
-import viewbinding.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.LinearLayout;
@@ -23,9 +23,9 @@ public class MainFragment_ViewBinding implements Unbinder {
   public MainFragment_ViewBinding(MainFragment target, View source) {
     this.target = target;
 
-    target.ll = ViewFinder.findRequiredViewAsType(source, R.id.lin_layout, "field 'll'", LinearLayout.class);
-    target.viewPager = ViewFinder.findRequiredViewAsType(source, R.id.pager, "field 'viewPager'", ViewPager.class);
-    target.tabLayout = ViewFinder.findRequiredViewAsType(source, R.id.tabs, "field 'tabLayout'", TabLayout.class);
+    target.ll = Utils.findRequiredViewAsType(source, R.id.lin_layout, "field 'll'", LinearLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.pager, "field 'viewPager'", ViewPager.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tabs, "field 'tabLayout'", TabLayout.class);
   }
 
   /**

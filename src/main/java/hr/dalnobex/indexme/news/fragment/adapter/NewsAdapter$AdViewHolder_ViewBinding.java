@@ -1,6 +1,6 @@
 package hr.dalnobex.indexme.news.fragment.adapter;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.LinearLayout;
@@ -15,8 +15,8 @@ public class NewsAdapter$AdViewHolder_ViewBinding implements Unbinder {
   public NewsAdapter$AdViewHolder_ViewBinding(NewsAdapter.AdViewHolder target, View source) {
     this.target = target;
 
-    target.divider = ViewFinder.findRequiredView(source, R.id.divider, "field 'divider'");
-    target.root = ViewFinder.findRequiredViewAsType(source, R.id.root, "field 'root'", LinearLayout.class);
+    target.divider = Utils.findRequiredView(source, R.id.divider, "field 'divider'");
+    target.root = Utils.findRequiredViewAsType(source, R.id.root, "field 'root'", LinearLayout.class);
   }
 
   @Override

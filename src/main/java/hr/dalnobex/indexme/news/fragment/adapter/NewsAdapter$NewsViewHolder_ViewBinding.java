@@ -1,6 +1,6 @@
 package hr.dalnobex.indexme.news.fragment.adapter;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -18,13 +18,13 @@ public class NewsAdapter$NewsViewHolder_ViewBinding implements Unbinder {
   public NewsAdapter$NewsViewHolder_ViewBinding(NewsAdapter.NewsViewHolder target, View source) {
     this.target = target;
 
-    target.ivMainImage = ViewFinder.findRequiredViewAsType(source, R.id.iv_main_image, "field 'ivMainImage'", ImageView.class);
-    target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvDescription = ViewFinder.findRequiredViewAsType(source, R.id.tv_description, "field 'tvDescription'", TextView.class);
-    target.tvBefore = ViewFinder.findRequiredViewAsType(source, R.id.tv_before, "field 'tvBefore'", TextView.class);
-    target.tvViews = ViewFinder.findRequiredViewAsType(source, R.id.tv_views, "field 'tvViews'", TextView.class);
-    target.tvComments = ViewFinder.findRequiredViewAsType(source, R.id.tv_comments, "field 'tvComments'", TextView.class);
-    target.clRoot = ViewFinder.findRequiredViewAsType(source, R.id.root, "field 'clRoot'", ConstraintLayout.class);
+    target.ivMainImage = Utils.findRequiredViewAsType(source, R.id.iv_main_image, "field 'ivMainImage'", ImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvDescription = Utils.findRequiredViewAsType(source, R.id.tv_description, "field 'tvDescription'", TextView.class);
+    target.tvBefore = Utils.findRequiredViewAsType(source, R.id.tv_before, "field 'tvBefore'", TextView.class);
+    target.tvViews = Utils.findRequiredViewAsType(source, R.id.tv_views, "field 'tvViews'", TextView.class);
+    target.tvComments = Utils.findRequiredViewAsType(source, R.id.tv_comments, "field 'tvComments'", TextView.class);
+    target.clRoot = Utils.findRequiredViewAsType(source, R.id.root, "field 'clRoot'", ConstraintLayout.class);
   }
 
   @Override

@@ -1,6 +1,6 @@
 package hr.dalnobex.indexme.news.fragment.adapter;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.RadioButton;
@@ -20,8 +20,8 @@ public class NewsAdapter$SelectorsViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.rbtnMostNew = ViewFinder.findRequiredViewAsType(source, R.id.rbtn_most_new, "field 'rbtnMostNew'", RadioButton.class);
-    target.rbtnMostRead = ViewFinder.findRequiredViewAsType(source, R.id.rbtn_most_read, "field 'rbtnMostRead'", RadioButton.class);
+    target.rbtnMostNew = Utils.findRequiredViewAsType(source, R.id.rbtn_most_new, "field 'rbtnMostNew'", RadioButton.class);
+    target.rbtnMostRead = Utils.findRequiredViewAsType(source, R.id.rbtn_most_read, "field 'rbtnMostRead'", RadioButton.class);
   }
 
   @Override

@@ -1,15 +1,14 @@
 package hr.dalnobex.indexme.news.fragment.adapter;
 
-import callbacks.NewsViewCallback;
+import newscallback.NewsViewCallback;
 
 import adholder.AdRequestHolder;
 
 import logging.Logger;
 
-import rx.Disposable;
-import rx.DisposableContainer;
-
-import rxview.ViewClicks;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import adlistener.AdLoadListener;
 
@@ -46,7 +45,7 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.admanager.AdManagerAdView;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import adrequest.AdRequestHelper;
+import advertising.AdTargeting;
 
 import hr.dalnobex.indexme.R;
 import hr.dalnobex.indexme.models.ads.AdUnit;
@@ -58,7 +57,7 @@ import hr.dalnobex.indexme.search.adapter.view_holders.NewsEmptyViewHolder;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
-import types.KotlinUnit;
+import kotlin.Unit;
 
 /**
  * Adapter for the news list. Row 0 is the selectors row; after it come placeholder, news card,
@@ -92,12 +91,12 @@ public class NewsAdapter extends RecyclerView.Adapter {
     private NewsViewCallback listener;
     private int accentColor;
 
-    private DisposableContainer disposables;
+    private CompositeDisposable disposables;
 
     RecyclerView recyclerView;
 
     public NewsAdapter(AdUnits adUnits, NewsViewCallback listener, int accentColor) {
-        disposables = new DisposableContainer();
+        disposables = new CompositeDisposable();
         crashlytics = FirebaseCrashlytics.getInstance();
         this.adUnits = adUnits;
         this.listener = listener;
@@ -138,7 +137,7 @@ public class NewsAdapter extends RecyclerView.Adapter {
             // Otherwise the current unit's key values are reapplied, so a changed section
             // selection reaches the ad view, and the one-minute window restarts.
             Logger.log("ADS - News list : creating new ad request because timestamp is to old!");
-            AdRequestHelper.setKeyValues(adRequestHolder.getAdView(), currentAdUnit().getKeyValues());
+            AdTargeting.applyKeyValues(adRequestHolder.getAdView(), currentAdUnit().getKeyValues());
             adRequestHolder.setTimestamp(System.currentTimeMillis());
         }
     }
@@ -157,7 +156,7 @@ public class NewsAdapter extends RecyclerView.Adapter {
         adManagerAdView.setAdUnitId(adUnit.getAdUnitId());
         adManagerAdView.setAdSizes(AdSize.MEDIUM_RECTANGLE);
         adRequestHolder = new AdRequestHolder(adManagerAdView);
-        AdRequestHelper.setKeyValues(adManagerAdView, adUnit.getKeyValues());
+        AdTargeting.applyKeyValues(adManagerAdView, adUnit.getKeyValues());
     }
 
     /**
@@ -334,7 +333,7 @@ public class NewsAdapter extends RecyclerView.Adapter {
                 NewsEmptyViewHolder viewHolder = (NewsEmptyViewHolder) holder;
                 viewHolder.startAnimating();
                 break;
-            case R.layout.layout_news_card:
+            case NewsItem.TYPE_NEWS:
                 NewsViewHolder newsViewHolder = (NewsViewHolder) holder;
                 News current = items.get(position).getNews();
 
@@ -398,7 +397,7 @@ public class NewsAdapter extends RecyclerView.Adapter {
             case R.layout.layout_news_ad_view_horizontal:
                 view = inflater.inflate(R.layout.layout_news_ad_view_horizontal, parent, false);
                 return new AdViewHolder(view);
-            case R.layout.layout_news_card:
+            case NewsItem.TYPE_NEWS:
                 view = inflater.inflate(R.layout.layout_news_card, parent, false);
                 NewsViewHolder newsViewHolder = new NewsViewHolder(view);
                 // Each card's click subscription is collected so onDetachedFromRecyclerView can
@@ -429,7 +428,7 @@ public class NewsAdapter extends RecyclerView.Adapter {
     public void onViewRecycled(@NonNull RecyclerView.ViewHolder holder) {
         super.onViewRecycled(holder);
         switch (holder.getItemViewType()) {
-            case R.layout.layout_news_card:
+            case NewsItem.TYPE_NEWS:
                 NewsViewHolder newsViewHolder = (NewsViewHolder) holder;
                 newsViewHolder.tvBefore.setText("");
                 newsViewHolder.tvTitle.setText("");
@@ -440,8 +439,10 @@ public class NewsAdapter extends RecyclerView.Adapter {
             case R.layout.layout_news_ad_view_horizontal:
                 AdViewHolder viewHolder = (AdViewHolder) holder;
                 // Releases the shared ad view from this holder so the next ad holder can take it.
-                // Expects the ad view to have been created during bind.
-                viewHolder.unbindAdView(adRequestHolder.getAdView());
+                // No ad view exists when the row was bound without an ad unit.
+                if (adRequestHolder != null) {
+                    viewHolder.unbindAdView(adRequestHolder.getAdView());
+                }
                 break;
             case R.layout.news_empty_view:
                 NewsEmptyViewHolder emptyViewHolder = (NewsEmptyViewHolder) holder;
@@ -471,7 +472,7 @@ public class NewsAdapter extends RecyclerView.Adapter {
     public ArrayList<News> getNewsList() {
         ArrayList<News> list = new ArrayList<>();
         for (NewsItem item : items) {
-            if (item.getType() == R.layout.layout_news_card) {
+            if (item.getType() == NewsItem.TYPE_NEWS) {
                 list.add(item.getNews());
             }
         }
@@ -516,10 +517,10 @@ public class NewsAdapter extends RecyclerView.Adapter {
 
             selectedBackground = createBackground(accentColor, R.dimen.border_size);
             unselectedBackground = createBackground(ContextCompat.getColor(context, R.color.news_white), R.dimen.divider_size);
-            // Applies the initial backgrounds before listeners are attached. This also sets
-            // latestSelected to true and calls listener.onLatestSelected() each time a selectors
-            // holder is created.
-            onCheckedChanged(rbtnMostNew, true);
+            // Applies the backgrounds of the current selection before listeners are attached,
+            // without reporting a selection (the list is already loading).
+            rbtnMostNew.setBackground(latestSelected ? selectedBackground : unselectedBackground);
+            rbtnMostRead.setBackground(latestSelected ? unselectedBackground : selectedBackground);
 
             rbtnMostNew.setOnCheckedChangeListener(this);
             rbtnMostRead.setOnCheckedChangeListener(this);
@@ -530,7 +531,9 @@ public class NewsAdapter extends RecyclerView.Adapter {
          * drawable must be a LayerDrawable with a GradientDrawable under R.id.background.
          */
         private Drawable createBackground(int color, int borderSize) {
-            LayerDrawable drawable = (LayerDrawable) ContextCompat.getDrawable(context, R.drawable.news_button_background);
+            // mutate() gives each background its own state, so the two strokes do not overwrite
+            // each other.
+            LayerDrawable drawable = (LayerDrawable) ContextCompat.getDrawable(context, R.drawable.news_button_background).mutate();
             GradientDrawable gradientDrawable = (GradientDrawable) drawable.findDrawableByLayerId(R.id.background);
             gradientDrawable.setStroke(context.getResources().getDimensionPixelSize(borderSize), color);
             return drawable;
@@ -545,12 +548,12 @@ public class NewsAdapter extends RecyclerView.Adapter {
                     latestSelected = true;
                     rbtnMostNew.setBackground(selectedBackground);
                     rbtnMostRead.setBackground(unselectedBackground);
-                    listener.onLatestSelected();
+                    listener.reloadNewest();
                 } else if (buttonView == rbtnMostRead) {
                     latestSelected = false;
                     rbtnMostNew.setBackground(unselectedBackground);
                     rbtnMostRead.setBackground(selectedBackground);
-                    listener.onMostReadSelected();
+                    listener.onMostReadClicked();
                 }
             }
         }
@@ -587,18 +590,19 @@ public class NewsAdapter extends RecyclerView.Adapter {
             ButterKnife.bind(this, itemView);
             // throttleFirst passes the first tap and drops the rest for 500 ms. For example, taps
             // at 0, 300 and 600 ms dispatch at 0 and 600.
-            clickDisposable = ViewClicks.clicks(clRoot)
+            clickDisposable = Observable.<Unit>create(emitter ->
+                            clRoot.setOnClickListener(view -> emitter.onNext(Unit.INSTANCE)))
                     .throttleFirst(500, TimeUnit.MILLISECONDS)
                     .subscribe(this::dispatchNewsClick);
         }
 
-        private void dispatchNewsClick(KotlinUnit kotlinUnit) {
+        private void dispatchNewsClick(Unit unit) {
             int position = getAdapterPosition();
             // NO_POSITION occurs while the holder is being removed or is not yet laid out; such
             // taps are dropped.
             if (position != RecyclerView.NO_POSITION) {
                 News clicked = items.get(position).getNews();
-                listener.onNewsClicked(clicked);
+                listener.onNewsSelected(clicked);
             }
         }
     }

@@ -1,16 +1,18 @@
 package hr.dalnobex.indexme.news.fragment.view;
 
-import newsmodule.NewsFragmentModule;
+import news.NewsModule;
 
 import newscallback.NewsViewCallback;
 
+import com.google.android.gms.ads.admanager.AdManagerAdView;
+
 import base.BaseFragment;
 
-import newsview.NewsView;
+import listing.NewsView;
 
-import tracking.EventTracker;
+import app.tracking.EventTracker;
 
-import factory.NewsAdapterFactory;
+import app.category2.NewsAdapterFactory;
 
 import app.category.CategoryView;
 
@@ -47,6 +49,7 @@ import hr.dalnobex.indexme.models.ads.AdUnits;
 import hr.dalnobex.indexme.models.categories.Category;
 import hr.dalnobex.indexme.models.categories.TabCategory;
 import hr.dalnobex.indexme.models.news.News;
+import hr.dalnobex.indexme.models.news.NewsItem;
 import hr.dalnobex.indexme.news.fragment.adapter.NewsAdapter;
 import hr.dalnobex.indexme.view.EmptyView;
 
@@ -65,19 +68,19 @@ public class NewsFragment extends BaseFragment implements NewsView,
     EventTracker navigator;
     @Inject
     CategoryView presenter;
-    @BindView
+    @BindView(R.id.swipeRefreshLayout)
     SwipeRefreshLayout swipeRefreshLayout;
-    @BindView
+    @BindView(R.id.recNews)
     RecyclerView recNews;
-    @BindView
+    @BindView(R.id.viewNoConnection)
     View viewNoConnection;
-    @BindView
+    @BindView(R.id.viewError)
     View viewError;
-    @BindView
+    @BindView(R.id.emptyView)
     EmptyView emptyView;
-    @BindView
+    @BindView(R.id.fabBackToTop)
     protected FloatingActionButton fabBackToTop;
-    @BindInt
+    @BindInt(2131427330)
     int animationDuration;
     private NewsAdapter adapter;
     private LinearLayoutManager layoutManager;
@@ -155,13 +158,13 @@ public class NewsFragment extends BaseFragment implements NewsView,
     }
 
     @Override
-    public void showLoadingIndicator() {
-        adapter.showLoading();
+    public void showProgress() {
+        adapter.postInsertEmptyViews();
     }
 
     @Override
-    public void showArticles(ArrayList<News> newsList) {
-        adapter.addNews(newsList);
+    public void addNews(ArrayList<NewsItem> newsList) {
+        adapter.postInsertNews(newsList);
     }
 
     @Override
@@ -191,7 +194,7 @@ public class NewsFragment extends BaseFragment implements NewsView,
     }
 
     @Override
-    public void showNoConnection() {
+    public void showNoInternetView() {
         viewNoConnection.setVisibility(View.VISIBLE);
     }
 
@@ -221,8 +224,8 @@ public class NewsFragment extends BaseFragment implements NewsView,
      */
     public void resetAndReload() {
         presenter.cancelRequests();
-        adapter.setRefreshing(true);
-        adapter.resetItems();
+        adapter.setLatestSelected(true);
+        adapter.postSelectionChanged();
         reloadNewest();
     }
 
@@ -232,9 +235,9 @@ public class NewsFragment extends BaseFragment implements NewsView,
         // Past 15 items a smooth scroll would take too long, so it jumps; nearer the top it
         // scrolls smoothly.
         if (layoutManager.findFirstVisibleItemPosition() > 15) {
-            recNews.u1(0);
+            recNews.scrollToPosition(0);
         } else {
-            recNews.D1(0);
+            recNews.smoothScrollToPosition(0);
         }
 
         refreshContent();
@@ -246,8 +249,8 @@ public class NewsFragment extends BaseFragment implements NewsView,
      */
     public void setCategory(Category category) {
         presenter.setCategory(category);
-        adapter.setRefreshing(true);
-        adapter.resetItems();
+        adapter.setLatestSelected(true);
+        adapter.postSelectionChanged();
         reloadNewest();
     }
 
@@ -262,7 +265,7 @@ public class NewsFragment extends BaseFragment implements NewsView,
     }
 
     @Override
-    public void addPaginationListener() {
+    public void onNewsAdded() {
         // The pagination listener is removed before each load and added back through here, so only
         // one page request is in flight at a time.
         recNews.addOnScrollListener(scrollListener);
@@ -277,7 +280,7 @@ public class NewsFragment extends BaseFragment implements NewsView,
     public void onMostReadClicked() {
         // Resets the pagination state to page 1 before loading, so the next load-more asks for
         // page 2.
-        scrollListener.reset(1, true);
+        scrollListener.resetState(1, true);
         presenter.cancelRequests();
         loadMostReadPage(1);
         if (isVisible()) presenter.trackEvent("CATEGORY_NEWS_TYPE_MOST_READ_CLICKED");
@@ -290,10 +293,10 @@ public class NewsFragment extends BaseFragment implements NewsView,
     }
 
     @Override
-    public void onAdUnitsLoaded(AdUnits adUnits) {
+    public void showAdUnits(AdUnits adUnits) {
         // The adapter, layout manager and pagination listener exist only once the ad units arrive.
         // Until then, calls that use adapter or scrollListener fail with a NullPointerException.
-        adapter = new NewsAdapter(adUnits, this, NewsAdapterFactory.create(requireContext(), getCategory()));
+        adapter = new NewsAdapter(adUnits, this, NewsAdapterFactory.resolveColor(requireContext(), getCategory()));
         layoutManager = new LinearLayoutManager(getContext());
         recNews.setLayoutManager(layoutManager);
         recNews.setAdapter(adapter);
@@ -312,7 +315,7 @@ public class NewsFragment extends BaseFragment implements NewsView,
         }
 
         TabCategory tab = ((MainFragment) getParentFragment()).getCurrentTabCategory();
-        ArrayList<News> newsList = adapter.getNews();
+        ArrayList<News> newsList = adapter.getNewsList();
         boolean isViewPagerEnabled = (type == 0);
         // Type 0 opens the article screen in paging mode (mode 0); any other type gives mode 1.
         int mode = isViewPagerEnabled ? 0 : 1;
@@ -335,8 +338,8 @@ public class NewsFragment extends BaseFragment implements NewsView,
     }
 
     @Override
-    public void clearNewsList() {
-        adapter.clearNews();
+    public void clearNews() {
+        adapter.postRemoveNews();
     }
 
     @Override
@@ -344,9 +347,9 @@ public class NewsFragment extends BaseFragment implements NewsView,
         super.onCreate(savedInstanceState);
 
         // Injection must come before the presenter is used below and in later lifecycle calls.
-        App.get(getContext())
+        App.from(getContext())
                 .getAppComponent()
-                .plus(new NewsFragmentModule(this))
+                .newsComponent(new NewsModule(this))
                 .inject(this);
 
         TabCategory tabCategory = getArguments().getParcelable("EXTRA_TAB_CATEGORY");
@@ -371,7 +374,7 @@ public class NewsFragment extends BaseFragment implements NewsView,
     public void onDestroyView() {
         // Releases the adapter and stops the button's animation before the views are unbound, so
         // no animation callback touches a dead view.
-        adapter.release();
+        adapter.destroyAd();
         fabBackToTop.clearAnimation();
         super.onDestroyView();
     }
@@ -436,32 +439,32 @@ public class NewsFragment extends BaseFragment implements NewsView,
     }
 
     @Override
-    public void hideNoConnection() {
+    public void hideNoInternetView() {
         viewNoConnection.setVisibility(View.GONE);
     }
 
     @Override
-    public void showLoadMore() {
-        adapter.showLoadMore();
+    public void showLoadMoreProgress() {
+        adapter.postAddProgressView();
     }
 
     @Override
-    public void hideLoadMore() {
-        adapter.hideLoadMore();
+    public void hideLoadMoreProgress() {
+        adapter.postRemoveProgressView();
     }
 
     @Override
     public void reloadNewest() {
         // Page 1 replaces the list, so the pagination count goes back to 1 and any pending request
         // is dropped first.
-        scrollListener.reset(1, true);
+        scrollListener.resetState(1, true);
         presenter.cancelRequests();
         loadNewestPage(1);
         if (isVisible()) presenter.trackEvent("CATEGORY_NEWS_TYPE_NEWEST_CLICKED");
     }
 
     @Override
-    public int getNewsCount() {
+    public int getItemCount() {
         return adapter.getItemCount();
     }
 
@@ -476,12 +479,12 @@ public class NewsFragment extends BaseFragment implements NewsView,
     }
 
     @Override
-    public void hideLoadingIndicator() {
-        adapter.hideLoading();
+    public void hideProgress() {
+        adapter.postRemoveEmptyViews();
     }
 
     @Override
-    public void setRefreshColor(int color) {
+    public void setIndicatorColor(int color) {
         // The refresh listener is only set here, so pull-to-refresh does nothing until the
         // presenter supplies a colour.
         swipeRefreshLayout.setOnRefreshListener(this);
@@ -492,7 +495,23 @@ public class NewsFragment extends BaseFragment implements NewsView,
         AdUnit bottomAdUnit = getAdUnit();
         // With no bottom ad unit, nothing is shown and the ad container is never looked up.
         if (bottomAdUnit != null) {
-            adManager.showAd(getAdContainer(view), bottomAdUnit);
+            adLoader.placeAd(getAdContainer(view), bottomAdUnit);
+        }
+    }
+
+    /**
+     * Reloads the bottom ad placed in the ad container, if there is one, so it follows the list
+     * when it is refreshed or shown again.
+     */
+    private void refreshContent() {
+        if (adLoader == null || adContainer == null) {
+            return;
+        }
+        for (int i = 0; i < adContainer.getChildCount(); i++) {
+            View child = adContainer.getChildAt(i);
+            if (child instanceof AdManagerAdView) {
+                adLoader.onAdViewReady((AdManagerAdView) child);
+            }
         }
     }
 

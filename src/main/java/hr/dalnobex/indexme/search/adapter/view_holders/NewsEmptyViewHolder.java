@@ -9,13 +9,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import hr.dalnobex.indexme.R;
+
 /**
  * Loading placeholder whose two bars slide across the row.
  */
 public class NewsEmptyViewHolder extends RecyclerView.ViewHolder {
 
-    @BindView View firstProgressIndicator;
-    @BindView View secondProgressIndicator;
+    @BindView(R.id.view_indicator1) View firstProgressIndicator;
+    @BindView(R.id.view_indicator2) View secondProgressIndicator;
 
     private final Runnable animationRunnable;
 

@@ -1,6 +1,6 @@
 package hr.dalnobex.indexme.sendNews.activity.view;
 
-import sendnewsdi.SendNewsModule;
+import sendnews.SendNewsModule;
 
 import sendnewspresenter.SendNewsPresenter;
 import sendnewsview.SendNewsView;
@@ -54,9 +54,10 @@ public class SendNewsActivity extends DrawerActivity implements SendNewsView, Me
         ButterKnife.bind(this);
         // Unlike the search screen, injection here runs after super.onCreate and binding, but
         // before the presenter is first used.
-        App.get(this).getAppComponent()
+        App.from(this).getAppComponent()
                 .sendNewsComponent(new SendNewsModule(this))
                 .inject(this);
+        drawerPresenter = presenter;
 
         setupDrawer();
         presenter.onViewCreated();
@@ -143,7 +144,7 @@ public class SendNewsActivity extends DrawerActivity implements SendNewsView, Me
         hideKeyboard();
     }
 
-    @OnClick
+    @OnClick(R.id.iv_check)
     public void onClick(View view) {
         onBackPressed();
     }
@@ -153,16 +154,16 @@ public class SendNewsActivity extends DrawerActivity implements SendNewsView, Me
         // Any extras bundle counts as a pre-filled form. Missing string keys come through as null
         // and a missing time as 0.
         if (extras != null) {
-            getSupportFragmentManager().q()
-                    .q(R.id.fragment_content, SendNewsFragment.newInstance(extras.getString("EXTRA_NAME"),
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.fragment_content, SendNewsFragment.newInstance(extras.getString("EXTRA_NAME"),
                             extras.getString("EXTRA_MSG"), extras.getString("EXTRA_EMAIL"),
                             extras.getString("EXTRA_PHONE_NUMBER"), extras.getLong("EXTRA_TIME_MILLIS"), true))
-                    .i();
+                    .commit();
         } else {
             // An empty form, with the final flag false marking that nothing was pre-filled.
-            getSupportFragmentManager().q()
-                    .q(R.id.fragment_content, SendNewsFragment.newInstance(null, null, null, null, 0 , false))
-                    .i();
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.fragment_content, SendNewsFragment.newInstance(null, null, null, null, 0 , false))
+                    .commit();
         }
     }
 

@@ -1,7 +1,7 @@
 package hr.dalnobex.indexme.sendNews.activity.view;
 
-import bindings.DebouncingClickListener;
-import bindings.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -27,10 +27,10 @@ public class SendNewsActivity_ViewBinding extends DrawerActivity_ViewBinding {
         super(target, source);
         this.target7 = target;
 
-        View view = ViewFinder.findRequiredView(source, R.id.iv_check, "field 'ivCheck' and method 'onClick'");
-        target.ivCheck = ViewFinder.castView(view, R.id.iv_check, "field 'ivCheck'", ImageView.class);
+        View view = Utils.findRequiredView(source, R.id.iv_check, "field 'ivCheck' and method 'onClick'");
+        target.ivCheck = Utils.castView(view, R.id.iv_check, "field 'ivCheck'", ImageView.class);
         this.checkView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 // The clicked view is passed on, although the handler ignores it and simply goes
@@ -39,8 +39,8 @@ public class SendNewsActivity_ViewBinding extends DrawerActivity_ViewBinding {
             }
         });
 
-        target.tvCounter = ViewFinder.findRequiredViewAsType(source, R.id.tv_counter, "field 'tvCounter'", TextView.class);
-        target.tvToolbarTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_toolbar_title, "field 'tvToolbarTitle'", TextView.class);
+        target.tvCounter = Utils.findRequiredViewAsType(source, R.id.tv_counter, "field 'tvCounter'", TextView.class);
+        target.tvToolbarTitle = Utils.findRequiredViewAsType(source, R.id.tv_toolbar_title, "field 'tvToolbarTitle'", TextView.class);
     }
 
     /**

@@ -1,7 +1,7 @@
 package hr.dalnobex.indexme.tag.list.adapter;
 
-import bindings.DebouncingClickListener;
-import bindings.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import android.view.View;
 
@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import hr.dalnobex.indexme.R;
 
 /**
- * Wires the rlRetry view to onRetryClick; unbind removes the listener and drops the holder.
+ * Wires the button_retry view to onRetryClick; unbind removes the listener and drops the holder.
  */
 public class TagListRecyclerAdapter$ErrorViewHolder_ViewBinding implements Unbinder {
   private TagListRecyclerAdapter.ErrorViewHolder target;
@@ -23,9 +23,9 @@ public class TagListRecyclerAdapter$ErrorViewHolder_ViewBinding implements Unbin
     this.target = target;
 
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.rlRetry, "method 'onRetryClick'");
+    view = Utils.findRequiredView(source, R.id.button_retry, "method 'onRetryClick'");
     retryViews = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
   @Override
       public void doClick(View clicked) {
         target.onRetryClick();

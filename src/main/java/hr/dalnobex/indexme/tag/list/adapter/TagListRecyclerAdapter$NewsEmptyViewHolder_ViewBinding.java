@@ -1,6 +1,6 @@
 package hr.dalnobex.indexme.tag.list.adapter;
 
-import bindings.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 
@@ -20,8 +20,8 @@ public class TagListRecyclerAdapter$NewsEmptyViewHolder_ViewBinding implements U
       View source) {
     this.target = target;
 
-    target.firstProgressIndicator = ViewFinder.findRequiredView(source, R.id.firstProgressIndicator, "field 'firstProgressIndicator'");
-    target.secondProgressIndicator = ViewFinder.findRequiredView(source, R.id.secondProgressIndicator, "field 'secondProgressIndicator'");
+    target.firstProgressIndicator = Utils.findRequiredView(source, R.id.view_indicator1, "field 'firstProgressIndicator'");
+    target.secondProgressIndicator = Utils.findRequiredView(source, R.id.view_indicator2, "field 'secondProgressIndicator'");
   }
 
   @Override

@@ -1,6 +1,6 @@
 package hr.dalnobex.indexme.tag.list.adapter;
 
-import bindings.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import hr.dalnobex.indexme.R;
 
 /**
- * Fills the news row fields; clRoot is looked up by the id clNewsRoot.
+ * Fills the news row fields; clRoot is looked up by the id cl_news.
  */
 public class TagListRecyclerAdapter$NewsViewHolder_ViewBinding implements Unbinder {
   private TagListRecyclerAdapter.NewsViewHolder target;
@@ -24,13 +24,13 @@ public class TagListRecyclerAdapter$NewsViewHolder_ViewBinding implements Unbind
       View source) {
     this.target = target;
 
-    target.ivMainImage = ViewFinder.findRequiredViewAsType(source, R.id.ivMainImage, "field 'ivMainImage'", ImageView.class);
-    target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-    target.tvDescription = ViewFinder.findRequiredViewAsType(source, R.id.tvDescription, "field 'tvDescription'", TextView.class);
-    target.tvBefore = ViewFinder.findRequiredViewAsType(source, R.id.tvBefore, "field 'tvBefore'", TextView.class);
-    target.tvViews = ViewFinder.findRequiredViewAsType(source, R.id.tvViews, "field 'tvViews'", TextView.class);
-    target.tvComments = ViewFinder.findRequiredViewAsType(source, R.id.tvComments, "field 'tvComments'", TextView.class);
-    target.clRoot = ViewFinder.findRequiredViewAsType(source, R.id.clNewsRoot, "field 'clRoot'", ConstraintLayout.class);
+    target.ivMainImage = Utils.findRequiredViewAsType(source, R.id.iv_main_image, "field 'ivMainImage'", ImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvDescription = Utils.findRequiredViewAsType(source, R.id.tv_description, "field 'tvDescription'", TextView.class);
+    target.tvBefore = Utils.findRequiredViewAsType(source, R.id.tv_before, "field 'tvBefore'", TextView.class);
+    target.tvViews = Utils.findRequiredViewAsType(source, R.id.tv_views, "field 'tvViews'", TextView.class);
+    target.tvComments = Utils.findRequiredViewAsType(source, R.id.tv_comments, "field 'tvComments'", TextView.class);
+    target.clRoot = Utils.findRequiredViewAsType(source, R.id.cl_news, "field 'clRoot'", ConstraintLayout.class);
   }
 
   @Override

@@ -1,7 +1,7 @@
 package hr.dalnobex.indexme.tag.list.adapter;
 
-import bindings.DebouncingClickListener;
-import bindings.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.TextView;
@@ -25,13 +25,13 @@ public class TagListRecyclerAdapter$TagSubscriptionViewHolder_ViewBinding implem
     this.target = target;
 
     View view;
-    target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tvTagTitle, "field 'tvTitle'", TextView.class);
-    target.tvSubscriptionStatus = ViewFinder.findRequiredViewAsType(source, R.id.tvSubscriptionStatus, "field 'tvSubscriptionStatus'", TextView.class);
-    target.tvSubscriptionText = ViewFinder.findRequiredViewAsType(source, R.id.tvSubscriptionText, "field 'tvSubscriptionText'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.tvSubscribeButton, "field 'tvSubscribeButton' and method 'onSubscribeButtonClick'");
-    target.tvSubscribeButton = ViewFinder.castView(view, R.id.tvSubscribeButton, "field 'tvSubscribeButton'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTagTitle, "field 'tvTitle'", TextView.class);
+    target.tvSubscriptionStatus = Utils.findRequiredViewAsType(source, R.id.tvSubscriptionStatus, "field 'tvSubscriptionStatus'", TextView.class);
+    target.tvSubscriptionText = Utils.findRequiredViewAsType(source, R.id.tvSubscriptionText, "field 'tvSubscriptionText'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvSubscribeButton, "field 'tvSubscribeButton' and method 'onSubscribeButtonClick'");
+    target.tvSubscribeButton = Utils.castView(view, R.id.tvSubscribeButton, "field 'tvSubscribeButton'", TextView.class);
     subscribeViews = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
   @Override
       public void doClick(View clicked) {
         target.onSubscribeButtonClick();

@@ -31,12 +31,9 @@ import hr.dalnobex.indexme.models.news.NewsItem;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
-import common.KotlinUnit;
-
-import reactive.SubscriptionBag;
-import reactive.SubscriptionToken;
-
-import viewevents.ViewClicks;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Rows are NewsItem entries, and each entry's type is also the layout id to inflate, so adding or
@@ -44,7 +41,7 @@ import viewevents.ViewClicks;
  */
 public class TagListRecyclerAdapter extends RecyclerView.Adapter {
   private LayoutInflater inflater;
-  private SubscriptionBag disposables = new SubscriptionBag();
+  private CompositeDisposable disposables = new CompositeDisposable();
   private TagActionListener listener;
   private ArrayList<NewsItem> items = new ArrayList<>();
   /**
@@ -116,7 +113,7 @@ public class TagListRecyclerAdapter extends RecyclerView.Adapter {
     removeErrorItem();
     // Position 2 is removed before position 1 so index 1 still points at its row when it is
     // removed.
-    if (!items.isEmpty() && items.get(1)
+    if (items.size() > 2 && items.get(1)
         .getType() == 2131558464) {
       items.remove(2);
       items.remove(1);
@@ -133,7 +130,7 @@ public class TagListRecyclerAdapter extends RecyclerView.Adapter {
 
     int initialPosition = items.size();
     items.addAll(pageNews);
-    notifyItemMoved(initialPosition, items.size());
+    notifyItemRangeInserted(initialPosition, pageNews.size());
     // Called after every append, also when pageNews is empty.
     listener.onPageLoaded();
   }
@@ -292,8 +289,8 @@ public class TagListRecyclerAdapter extends RecyclerView.Adapter {
   }
 
   class NewsEmptyViewHolder extends RecyclerView.ViewHolder {
-    @BindView(R.id.firstProgressIndicator) View firstProgressIndicator;
-    @BindView(R.id.secondProgressIndicator) View secondProgressIndicator;
+    @BindView(R.id.view_indicator1) View firstProgressIndicator;
+    @BindView(R.id.view_indicator2) View secondProgressIndicator;
 
     NewsEmptyViewHolder(View itemView) {
       super(itemView);
@@ -323,26 +320,26 @@ public class TagListRecyclerAdapter extends RecyclerView.Adapter {
   }
 
   class NewsViewHolder extends RecyclerView.ViewHolder {
-    @BindView(R.id.ivMainImage) ImageView ivMainImage;
-    @BindView(R.id.tvTitle) TextView tvTitle;
-    @BindView(R.id.tvDescription) TextView tvDescription;
-    @BindView(R.id.tvBefore) TextView tvBefore;
-    @BindView(R.id.tvViews) TextView tvViews;
-    @BindView(R.id.tvComments) TextView tvComments;
-    @BindView(R.id.clNewsRoot) ConstraintLayout clRoot;
+    @BindView(R.id.iv_main_image) ImageView ivMainImage;
+    @BindView(R.id.tv_title) TextView tvTitle;
+    @BindView(R.id.tv_description) TextView tvDescription;
+    @BindView(R.id.tv_before) TextView tvBefore;
+    @BindView(R.id.tv_views) TextView tvViews;
+    @BindView(R.id.tv_comments) TextView tvComments;
+    @BindView(R.id.cl_news) ConstraintLayout clRoot;
 
-    SubscriptionToken clickDisposable;
+    Disposable clickDisposable;
 
     public NewsViewHolder(View itemView) {
       super(itemView);
       ButterKnife.bind(this, itemView);
       // Only the first click in each 500 ms window opens the article.
-      clickDisposable = ViewClicks.clicks(clRoot)
+      clickDisposable = clicks(clRoot)
           .throttleFirst(500, TimeUnit.MILLISECONDS)
           .subscribe(this::onItemClicked);
     }
 
-    private void onItemClicked(KotlinUnit unit) {
+    private void onItemClicked(View clicked) {
       int position = getAdapterPosition();
       // NO_POSITION while the row is being removed or laid out; such clicks are ignored.
       if (position == RecyclerView.NO_POSITION) return;
@@ -382,6 +379,8 @@ public class TagListRecyclerAdapter extends RecyclerView.Adapter {
      */
     @OnClick void onSubscribeButtonClick() {
       int position = getAdapterPosition();
+      // NO_POSITION while the row is being removed or laid out; such clicks are ignored.
+      if (position == RecyclerView.NO_POSITION) return;
       NewsItem item = items.get(position);
       if (!item.showLoader()) {
         notifyItemChanged(position);
@@ -425,6 +424,17 @@ public class TagListRecyclerAdapter extends RecyclerView.Adapter {
       String dots = (String) animation.getAnimatedValue();
       tvSubscribeButton.setText(dots);
     }
+  }
+
+  /**
+   * Emits the view on each click until the subscription is disposed, which also removes the
+   * listener.
+   */
+  private static Observable<View> clicks(View view) {
+    return Observable.create(emitter -> {
+      view.setOnClickListener(emitter::onNext);
+      emitter.setCancellable(() -> view.setOnClickListener(null));
+    });
   }
 
   class LoaderViewHolder extends RecyclerView.ViewHolder {

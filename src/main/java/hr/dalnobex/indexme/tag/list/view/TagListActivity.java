@@ -16,24 +16,26 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import colors.NewsAdapterFactory;
+import app.category2.NewsAdapterFactory;
+import app.tags.presenter.TagView;
 import links.UrlOpener;
-import scrolling.EndlessRecyclerListener;
-import taglistmodule.TagListModule;
-import taglistpresenter.TagListPresenter;
+import pagination.EndlessRecyclerListener;
+import taglist.TagListModule;
 import taglistview.TagListView;
-import tracking.EventTracker;
+import app.tracking.EventTracker;
 import app.util.AnalyticsLogger;
 import app.util.DotmetricsLogger;
 import app.util.ImageLoader;
 
 import hr.dalnobex.indexme.App;
+import hr.dalnobex.indexme.R;
 import hr.dalnobex.indexme.article.activity.gallery.view.ArticleActivity;
 import hr.dalnobex.indexme.base.activity.BackToTopActivity;
 import hr.dalnobex.indexme.main.activity.view.MainActivity;
 import hr.dalnobex.indexme.models.categories.Category;
 import hr.dalnobex.indexme.models.categories.CustomCategory;
 import hr.dalnobex.indexme.models.news.News;
+import hr.dalnobex.indexme.models.news.NewsItem;
 import hr.dalnobex.indexme.models.tag.TagItem;
 import hr.dalnobex.indexme.sendNews.activity.view.SendNewsActivity;
 import hr.dalnobex.indexme.tag.list.adapter.TagListRecyclerAdapter;
@@ -47,18 +49,18 @@ import java.util.HashMap;
  */
 public class TagListActivity
         extends BackToTopActivity
-        implements TagListView, TagListRecyclerAdapter.ItemListener {
+        implements TagListView, TagListRecyclerAdapter.TagActionListener {
 
     public static final String EXTRA_TAG_ITEM = "EXTRA_TAG_ITEM";
     private static final String EXTRA_IS_TAG_CHECKED = "EXTRA_IS_TAG_CHECKED";
     public static final String EXTRA_SUBSCRIBED = "EXTRA_SUBSCRIBED";
 
-    @BindView
+    @BindView(R.id.imgLogo)
     ImageView imgLogo;
-    @BindView
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
 
-    TagListPresenter presenter;
+    TagView presenter;
     EventTracker router;
 
     private TagListRecyclerAdapter adapter;
@@ -90,9 +92,9 @@ public class TagListActivity
     protected void onCreate(Bundle savedInstanceState) {
         // Injection runs before super.onCreate so presenter and router are set before any
         // base-class code that may call back into them.
-        App.getComponent(this)
+        App.from(this)
                 .getAppComponent()
-                .addTagListModule(new TagListModule(this))
+                .tagListComponent(new TagListModule(this))
                 .inject(this);
 
         super.onCreate(savedInstanceState);
@@ -100,13 +102,14 @@ public class TagListActivity
         ButterKnife.bind(this);
 
         setupDrawer();
-        presenter.initialize();
+        drawerPresenter = presenter;
+        presenter.refreshDrawer();
 
         // Assumes extras and the tag item are present; a launch without them fails here with a
         // null dereference.
         Bundle extras = getIntent().getExtras();
         TagItem tagItem = extras.getParcelable(EXTRA_TAG_ITEM);
-        trackEvent("event_tag", DotmetricsLogger.buildEventParams(
+        logMapEvent("event_tag", DotmetricsLogger.buildEventParams(
                 -1, -1, tagItem.id,
                 "", ""));
 
@@ -124,8 +127,7 @@ public class TagListActivity
 
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
-        // The threshold of 1 makes the next page load when only one item remains below the visible
-        // range.
+        // The listener counts pages from 1, the page loaded below.
         scrollListener = new PagingScrollListener(recyclerView, 1);
         // Pages are 1-based, so the first load is page 1, matching reloadFirstPage.
         presenter.loadPage(1);
@@ -139,31 +141,33 @@ public class TagListActivity
     @SuppressLint("NotifyDataSetChanged")
     void onMoveToTopClicked() {
         HashMap<String, Object> eventParams = new HashMap<>();
-        eventParams.put("article_size", adapter.getArticles().size());
-        AnalyticsLogger.logEvent(AnalyticsLogger.createEvent("ARTICLE_SCROLLED_TO_TOP", eventParams));
+        eventParams.put("article_size", adapter.getNewsList().size());
+        AnalyticsLogger.sendEvent(AnalyticsLogger.createEvent("ARTICLE_SCROLLED_TO_TOP", eventParams));
         adapter.notifyDataSetChanged();
         // More than 15 rows down counts as far enough to skip the animation.
         if (layoutManager.findFirstVisibleItemPosition() > 15) {
-            recyclerView.u1(0);
+            recyclerView.scrollToPosition(0);
         } else {
-            recyclerView.D1(0);
+            recyclerView.smoothScrollToPosition(0);
         }
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        presenter.onStopView();
+        presenter.onStop();
     }
 
     private void loadLogo() {
         ImageLoader.loadWithErrorImage(null, imgLogo);
     }
 
+    /**
+     * A subscribe or unsubscribe went through: the header stops its dots and shows the new state.
+     */
     @Override
-    public void refreshList() {
-        adapter.clear();
-        adapter.notifyDataChanged();
+    public void hideLoading() {
+        adapter.toggleSubscription();
     }
 
     /**
@@ -172,7 +176,7 @@ public class TagListActivity
      */
     @Override
     public void detachScrollListener() {
-        recyclerView.l1(scrollListener);
+        recyclerView.removeOnScrollListener(scrollListener);
     }
 
     /**
@@ -188,12 +192,12 @@ public class TagListActivity
     }
 
     @Override
-    public void setArticles(ArrayList<News> articles) {
-        adapter.setArticles(articles);
+    public void setArticles(ArrayList<NewsItem> articles) {
+        adapter.showFirstPage(articles);
     }
 
     @Override
-    public void onRetry() {
+    public void onUnsubscribeRequested() {
         presenter.followTag();
     }
 
@@ -201,7 +205,7 @@ public class TagListActivity
      * This view callback starts a share through the presenter rather than showing anything.
      */
     @Override
-    public void showProgress() {
+    public void onSubscribeRequested() {
         presenter.shareTag();
     }
 
@@ -210,9 +214,9 @@ public class TagListActivity
      * pages after the old last one.
      */
     @Override
-    public void reloadFirstPage() {
+    public void onRetryRequested() {
         presenter.loadPage(1);
-        scrollListener.resetPage(1, true);
+        scrollListener.resetState(1, true);
     }
 
     @Override
@@ -221,14 +225,18 @@ public class TagListActivity
         presenter.onViewReady();
     }
 
+    /**
+     * The retry button of the error row works again, so a second failure can be retried too.
+     */
     @Override
-    public void clearList() {
-        adapter.clearArticles();
+    public void showError() {
+        adapter.showError();
+        adapter.enableRetry();
     }
 
     @Override
-    public void attachScrollListener() {
-        recyclerView.m(scrollListener);
+    public void onPageLoaded() {
+        recyclerView.addOnScrollListener(scrollListener);
     }
 
     @Override
@@ -298,19 +306,19 @@ public class TagListActivity
      * falls back to the in-app article screen.
      */
     @Override
-    public void openArticle(News article) {
+    public void onNewsSelected(News article) {
         if (article.urlOverride() != null) {
             if (UrlOpener.open(this, article.urlOverride())) {
                 return;
             }
         }
 
-        ArrayList<News> articles = adapter.getArticles();
+        ArrayList<News> articles = adapter.getNewsList();
 
         Intent intent = new Intent(this, ArticleActivity.class);
         intent.putExtra("EXTRA_TAB_CATEGORY", (Parcelable) null);
         intent.putExtra("EXTRA_TAG_ID", tagId);
-        intent.putExtra("EXTRA_COLOR", NewsAdapterFactory.getColor(this));
+        intent.putExtra("EXTRA_COLOR", NewsAdapterFactory.defaultColor(this));
         // Position of the tapped article in the list passed along; -1 if it is no longer in the
         // adapter.
         intent.putExtra("EXTRA_POSITION", articles.indexOf(article));
@@ -325,8 +333,8 @@ public class TagListActivity
     }
 
     @Override
-    public void addArticles(ArrayList<News> articles) {
-        adapter.addArticles(articles);
+    public void addArticles(ArrayList<NewsItem> articles) {
+        adapter.addNextPage(articles);
     }
 
     /**
@@ -335,8 +343,8 @@ public class TagListActivity
      */
     private class PagingScrollListener extends EndlessRecyclerListener {
 
-        PagingScrollListener(RecyclerView recyclerView, int visibleThreshold) {
-            super(recyclerView, visibleThreshold);
+        PagingScrollListener(RecyclerView recyclerView, int startPage) {
+            super(recyclerView, startPage);
         }
 
         @Override

@@ -1,14 +1,14 @@
 package hr.dalnobex.indexme.tag.list.view;
 
-import taglistpresenter.TagListPresenter;
-import tracking.EventTracker;
+import app.tags.presenter.TagView;
+import app.tracking.EventTracker;
 
 /**
  * Static setters the injection component uses to fill the activity's package-private fields.
  */
 public abstract class TagListActivityInjector {
 
-    public static void injectPresenter(TagListActivity receiver, TagListPresenter presenter) {
+    public static void injectPresenter(TagListActivity receiver, TagView presenter) {
         receiver.presenter = presenter;
     }
 

@@ -35,7 +35,7 @@ public class TagListActivity_ViewBinding extends BackToTopActivity_ViewBinding {
         target.imgLogo = Utils.findRequiredViewAsType(source, R.id.imgLogo, "field 'imgLogo'", ImageView.class);
 
         View view;
-        view = Utils.findRequiredView(source, R.id.fab_back_to_top, "method 'onMoveToTopClicked'");
+        view = Utils.findRequiredView(source, R.id.fabBackToTop, "method 'onMoveToTopClicked'");
         moveToTopView = view;
         // The debouncing listener drops repeated taps in quick succession, so one burst triggers
         // one scroll or one camera screen.

@@ -18,9 +18,11 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnEditorAction;
 
-import taglisteners.TagClickListener;
+import app.tagsearch.di.TagSearchBindings;
+import app.ui.tag.TagClickListener;
 
 import hr.dalnobex.indexme.App;
+import hr.dalnobex.indexme.R;
 import hr.dalnobex.indexme.drawer.view.DrawerActivity;
 import hr.dalnobex.indexme.models.categories.Category;
 import hr.dalnobex.indexme.models.categories.CustomCategory;
@@ -31,7 +33,6 @@ import hr.dalnobex.indexme.tag.list.view.TagListActivity;
 import tagsearchpresenter.TagSearchView;
 import tagsearchpresenter.TagSearchPresenter;
 import tagsearchadapter.TagSearchAdapter;
-import tagsearchmodule.TagSearchModule;
 import listeners.SearchListener;
 import listeners.CategoryListener;
 
@@ -46,13 +47,13 @@ public class TagSearchActivity
         extends DrawerActivity
         implements TagSearchView, TagClickListener, SearchListener, CategoryListener {
 
-    @BindView
+    @BindView(R.id.tvToolbarTitle)
     TextView tvToolbarTitle;
-    @BindView
+    @BindView(R.id.etSearch)
     EditText etSearch;
-    @BindView
+    @BindView(R.id.imgLogo)
     ImageView imgLogo;
-    @BindView
+    @BindView(2131362423)
     RecyclerView recyclerView;
 
     TagSearchPresenter presenter;
@@ -66,15 +67,16 @@ public class TagSearchActivity
         setContentView(2131558437);
         // Unlike the tag list, injection here runs after super.onCreate, so base-class setup
         // cannot rely on the presenter yet.
-        App.getComponent(this)
+        App.from(this)
                 .getAppComponent()
-                .addTagSearchModule(new TagSearchModule(this))
+                .tagSearchComponent(new TagSearchBindings(this))
                 .inject(this);
         ButterKnife.bind(this);
 
         setupDrawer();
         Log.d("Ads", "onCreate: tag search");
-        presenter.initialize();
+        drawerPresenter = presenter;
+        presenter.refreshDrawer();
 
         setupToolbar();
 
@@ -96,14 +98,14 @@ public class TagSearchActivity
     protected void onResume() {
         super.onResume();
 
-        trackEvent("PageView", new HashMap<>());
+        logMapEvent("PageView", new HashMap<>());
     }
 
     /**
      * Only the search action is consumed; an empty query just closes the keyboard without
      * searching.
      */
-    @OnEditorAction
+    @OnEditorAction(R.id.etSearch)
     public boolean searchEditAction(int actionId) {
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             if (!etSearch.getText().toString().isEmpty()) {
@@ -153,7 +155,7 @@ public class TagSearchActivity
     }
 
     @Override
-    public void onTagToggled(Tag tag) {
+    public void onTagClicked(Tag tag) {
         presenter.toggleTag(tag.getTagItem(), tag.isChecked());
     }
 
@@ -190,7 +192,8 @@ public class TagSearchActivity
     /**
      * Does nothing when no view has focus, since there is no window token to hide from.
      */
-    private void hideKeyboard() {
+    @Override
+    public void hideKeyboard() {
         View view = this.getCurrentFocus();
         if (view != null) {
             inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0);

@@ -18,7 +18,7 @@ import hr.dalnobex.indexme.article.fragment.models.RecyclerItem;
 public class SettingsRecyclerAdapter extends TagsRecyclerAdapter {
 
     public SettingsRecyclerAdapter(Context context, RecyclerView.RecycledViewPool tagItemViewPool) {
-        super(context, tagItemViewPool, ContextCompat.c(context, 2131099811));
+        super(context, tagItemViewPool, ContextCompat.getColor(context, 2131099811));
     }
 
     @Override

@@ -31,10 +31,10 @@ import hr.dalnobex.indexme.tag.settings.adapters.SettingsRecyclerAdapter;
 import java.util.HashMap;
 import java.util.List;
 
-import injection.TagSettingsModule;
+import app.ui.tag.TagClickListener;
 import listeners.ErrorListener;
 import listeners.NoConnectionListener;
-import tags.TagClickListener;
+import tagsettings.TagSettingsModule;
 import tagsettings.TagSettingsPresenter;
 import tagsettings.TagSettingsView;
 
@@ -56,10 +56,18 @@ public class TagSettingsActivity extends DrawerActivity implements TagSettingsVi
      * matches, which hideLoader treats as nothing to remove.
      */
     private EmptyViewFragment findEmptyViewFragment(String tag) {
-        for (Fragment fragment : this.getSupportFragmentManager().w0())
+        for (Fragment fragment : this.getSupportFragmentManager().getFragments())
             if (fragment instanceof EmptyViewFragment)
                 if (tag.equals(((EmptyViewFragment) fragment).getFragmentId())) return (EmptyViewFragment) fragment;
         return null;
+    }
+
+    /**
+     * False once the activity is finishing, destroyed or has saved its state, when a fragment
+     * commit would be lost or throw.
+     */
+    private boolean isActivityActive() {
+        return !isFinishing() && !isDestroyed() && !getSupportFragmentManager().isStateSaved();
     }
 
     private void setupRecyclerView() {
@@ -85,7 +93,7 @@ public class TagSettingsActivity extends DrawerActivity implements TagSettingsVi
     }
 
     @Override
-    public void refresh() {
+    public void showLoadError() {
         adapter.showErrorView();
     }
 
@@ -110,7 +118,7 @@ public class TagSettingsActivity extends DrawerActivity implements TagSettingsVi
         Logger.log("TagSettingsActivity Loader : showing loader ");
         // Replace keeps at most one loader in the container, even when showLoader is called
         // repeatedly.
-        fragmentManager.q().r(R.id.fragmentLoaderContainer, fragment, fragmentTag).i();
+        fragmentManager.beginTransaction().replace(R.id.fragmentLoaderContainer, fragment, fragmentTag).commit();
     }
 
     @Override
@@ -121,11 +129,11 @@ public class TagSettingsActivity extends DrawerActivity implements TagSettingsVi
         // The fragment is removed only when it is attached; a loader that was never shown or is
         // already gone is left alone.
         if (fragment != null && fragment.isAdded())
-            getSupportFragmentManager().q().p(fragment).j();
+            getSupportFragmentManager().beginTransaction().remove(fragment).commitAllowingStateLoss();
     }
 
     @Override
-    public void showTags(List tagList) {
+    public void showItems(List tagList) {
         adapter.setItems(tagList);
     }
 
@@ -136,13 +144,18 @@ public class TagSettingsActivity extends DrawerActivity implements TagSettingsVi
     }
 
     @Override
-    public void reloadTags() {
-        presenter.loadTags();
+    public void onErrorClick() {
+        presenter.reload();
+    }
+
+    @Override
+    public void onNoConnectionClick() {
+        presenter.reload();
     }
 
     @Override
     public void reloadData() {
-        presenter.loadTags();
+        presenter.reload();
     }
 
     @Override
@@ -170,8 +183,8 @@ public class TagSettingsActivity extends DrawerActivity implements TagSettingsVi
     }
 
     @Override
-    public void onTagChecked(Tag item) {
-        presenter.onTagChecked(item.getTagItem(), item.isChecked());
+    public void onTagClicked(Tag item) {
+        presenter.updateTagItem(item.getTagItem(), item.isChecked());
     }
 
     @Override
@@ -189,12 +202,12 @@ public class TagSettingsActivity extends DrawerActivity implements TagSettingsVi
                     // the tag and its subscription state.
                     TagItem tagItem = data.getParcelableExtra("EXTRA_TAG_ITEM");
                     boolean hasChanged = data.getBooleanExtra("EXTRA_SUBSCRIBED", false);
-                    presenter.onTagSubscriptionChanged(tagItem, hasChanged);
+                    presenter.onSubscriptionChanged(tagItem, hasChanged);
                 }
                 //break intentionally missing so the logic below gets to run - DO NOT REMOVE
             case 12:
                 if (resultCode == RESULT_OK) {
-                    presenter.loadTags();
+                    presenter.reload();
                 }
                 break;
         }
@@ -207,31 +220,32 @@ public class TagSettingsActivity extends DrawerActivity implements TagSettingsVi
         // must be injected before start.
         setContentView(2131558438);
         ButterKnife.bind(this);
-        App.get(this)
-                .getComponent()
-                .plus(new TagSettingsModule(this))
+        App.from(this)
+                .getAppComponent()
+                .tagSettingsComponent(new TagSettingsModule(this))
                 .inject(this);
         setupDrawer();
-        presenter.start();
+        drawerPresenter = presenter;
         setupToolbar();
-        // The adapter is created after presenter.start(), so the view methods the presenter calls
-        // reach the adapter only once it exists.
+        // The adapter is created before presenter.startLoading(), so a result that arrives at
+        // once still finds it.
         setupRecyclerView();
+        presenter.startLoading();
     }
 
     @Override
     protected void onDestroy() {
         // The presenter is torn down before the activity finishes its own destruction, while the
         // view is still valid.
-        presenter.destroy();
+        presenter.release();
         super.onDestroy();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        presenter.resume();
-        trackEvent("PageView", new HashMap<>());
+        presenter.refreshDrawer();
+        logMapEvent("PageView", new HashMap<>());
     }
 
     @OnClick

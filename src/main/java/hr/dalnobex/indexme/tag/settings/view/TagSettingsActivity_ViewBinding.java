@@ -1,6 +1,6 @@
 package hr.dalnobex.indexme.tag.settings.view;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import android.view.View;
@@ -34,7 +34,7 @@ public class TagSettingsActivity_ViewBinding extends DrawerActivity_ViewBinding 
         tagSearchView = Utils.findRequiredView(source, R.id.tvTagSearch, "method 'onTagSearchClicked'");
         // The debouncing listener ignores rapid repeat taps, so the search screen is not opened
         // twice.
-        tagSearchView.setOnClickListener(new DebouncingClickListener() {
+        tagSearchView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onTagSearchClicked(clickedView);

@@ -17,6 +17,7 @@ import butterknife.OnPageChange;
 import com.rd.PageIndicatorView;
 
 import hr.dalnobex.indexme.App;
+import hr.dalnobex.indexme.R;
 import hr.dalnobex.indexme.main.activity.view.MainActivity;
 
 import java.util.List;
@@ -28,11 +29,11 @@ import y6.WalkthroughComponent;
 
 public class WalkthroughActivity extends AppCompatActivity implements WalkthroughScreen {
 
-    @BindView TextView tvSkipButton;
-    @BindView ImageView ivLogo;
-    @BindView ViewPager viewPager;
-    @BindView TextView tvNextButton;
-    @BindView PageIndicatorView pageIndicatorView;
+    @BindView(R.id.tvSkipButton) TextView tvSkipButton;
+    @BindView(R.id.ivLogo) ImageView ivLogo;
+    @BindView(R.id.viewPager) ViewPager viewPager;
+    @BindView(R.id.tvNextButton) TextView tvNextButton;
+    @BindView(R.id.pageIndicatorView) PageIndicatorView pageIndicatorView;
 
     WalkthroughView presenter;
 
@@ -45,7 +46,7 @@ public class WalkthroughActivity extends AppCompatActivity implements Walkthroug
         // Injection runs after view binding and sets presenter, so presenter must not be used
         // before this point.
         App.from(this).getAppComponent()
-                .plusWalkthroughModule(new WalkthroughComponent(this))
+                .walkthroughComponent(new WalkthroughComponent(this))
                 .inject(this);
 
         // The launching intent must carry extras. A missing key reads as false.
@@ -64,7 +65,7 @@ public class WalkthroughActivity extends AppCompatActivity implements Walkthroug
      * Assumes three pages. Pages 0 and 1 advance, page 2 finishes, and any other index does
      * nothing.
      */
-    @OnClick void onNextButtonClick() {
+    @OnClick(R.id.tvNextButton) void onNextButtonClick() {
         switch (viewPager.getCurrentItem()) {
             case 0:
                 viewPager.setCurrentItem(1);
@@ -78,7 +79,7 @@ public class WalkthroughActivity extends AppCompatActivity implements Walkthroug
         }
     }
 
-    @OnClick void onSkipButtonClick() {
+    @OnClick(R.id.tvSkipButton) void onSkipButtonClick() {
         presenter.onFinish();
     }
 
@@ -102,7 +103,7 @@ public class WalkthroughActivity extends AppCompatActivity implements Walkthroug
      * Skip is shown on page 1 and hidden on page 2. Page 0 leaves its visibility unchanged, so
      * swiping back from page 2 shows it again through page 1.
      */
-    @OnPageChange public void onPageSelected(int position) {
+    @OnPageChange(R.id.viewPager) public void onPageSelected(int position) {
         presenter.showMessage(position);
         switch (position) {
             case 1:

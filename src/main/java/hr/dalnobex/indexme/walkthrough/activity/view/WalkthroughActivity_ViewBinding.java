@@ -1,6 +1,6 @@
 package hr.dalnobex.indexme.walkthrough.activity.view;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import android.view.View;
@@ -40,7 +40,7 @@ public class WalkthroughActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tvSkipButton, "field 'tvSkipButton' and method 'onSkipButtonClick'");
     target.tvSkipButton = Utils.castView(view, R.id.tvSkipButton, "field 'tvSkipButton'", TextView.class);
     this.skipButtonView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onSkipButtonClick();
@@ -70,7 +70,7 @@ public class WalkthroughActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tvNextButton, "field 'tvNextButton' and method 'onNextButtonClick'");
     target.tvNextButton = Utils.castView(view, R.id.tvNextButton, "field 'tvNextButton'", TextView.class);
     this.nextButtonView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onNextButtonClick();

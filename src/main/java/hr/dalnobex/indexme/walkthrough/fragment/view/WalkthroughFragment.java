@@ -1,6 +1,6 @@
 package hr.dalnobex.indexme.walkthrough.fragment.view;
 
-import fragmentmodule.WalkthroughFragmentModule;
+import walkthroughfragment.WalkthroughFragmentModule;
 import fragmentview.WalkthroughFragmentView;
 import base.BaseFragment;
 
@@ -14,6 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import hr.dalnobex.indexme.App;
+import hr.dalnobex.indexme.R;
 import hr.dalnobex.indexme.view.TextureVideoPlayerView;
 
 public class WalkthroughFragment extends BaseFragment implements WalkthroughFragmentView {
@@ -31,14 +32,14 @@ public class WalkthroughFragment extends BaseFragment implements WalkthroughFrag
         return fragment;
     }
 
-    @BindView TextView tvTitle;
-    @BindView TextView tvDescription;
-    @BindView TextureVideoPlayerView textureVideoPlayerView;
+    @BindView(R.id.tvTitle) TextView tvTitle;
+    @BindView(R.id.tvDescription) TextView tvDescription;
+    @BindView(R.id.textureVideoPlayerView) TextureVideoPlayerView textureVideoPlayerView;
 
     @Override public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         App.from(getContext()).getAppComponent()
-                .plusWalkthroughFragmentModule(new WalkthroughFragmentModule(this))
+                .walkthroughFragmentComponent(new WalkthroughFragmentModule(this))
                 .inject(this);
     }
 

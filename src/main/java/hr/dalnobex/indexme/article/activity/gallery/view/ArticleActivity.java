@@ -14,13 +14,15 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.viewpager.widget.ViewPager;
 
-import app.article.di.ArticleModule;
+import articlegallery.ArticleGalleryModule;
 import app.article.pager.ArticlePagerAdapter;
 import app.category2.NewsAdapterFactory;
-import app.navigation.ScreenNavigator;
+import baseactivity.BaseActivityModule;
 import app.news.presenter2.NewsPresenter;
 import app.util.DotmetricsLogger;
 import app.util.ImageLoader;
@@ -86,7 +88,7 @@ public class ArticleActivity extends BaseActivity implements NewsArticleView {
 
     private void sendLogoutBroadcast() {
         Intent intent = new Intent("com.index.ACTION_LOGOUT");
-        n1.a_2.b(this).d(intent);
+        LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
     }
 
     private void clearCache() {
@@ -127,7 +129,7 @@ public class ArticleActivity extends BaseActivity implements NewsArticleView {
     private void refreshFragment(int position) {
         ArticleFragment fragment = findFragment(position);
         if (fragment != null) {
-            fragment.loadAds();
+            fragment.loadContent();
         }
     }
 
@@ -157,8 +159,8 @@ public class ArticleActivity extends BaseActivity implements NewsArticleView {
     private void styleDialogButtons(AlertDialog dialog, DialogInterface di) {
         TextView dialogButton = (TextView) dialog.getButton(DialogInterface.BUTTON_POSITIVE);
         TextView cancelButton = (TextView) dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
-        dialogButton.setTextColor(androidx.core.content.a_2.c(this, android.R.color.holo_red_dark));
-        cancelButton.setTextColor(androidx.core.content.a_2.c(this, android.R.color.black));
+        dialogButton.setTextColor(ContextCompat.getColor(this, android.R.color.holo_red_dark));
+        cancelButton.setTextColor(ContextCompat.getColor(this, android.R.color.black));
     }
 
     private void logArticleOpen(int position) {
@@ -170,7 +172,7 @@ public class ArticleActivity extends BaseActivity implements NewsArticleView {
             Category category = getIntent().getExtras().getParcelable("EXTRA_TAB_CATEGORY");
             tagId = getIntent().getExtras().getInt("EXTRA_TAG_ID", -1);
             if (tagId != -1) {
-                logEvent("article_open",
+                logMapEvent("article_open",
                         DotmetricsLogger.buildEventParams(news.id(), -1, tagId, "app", ""));
             }
         } catch (Exception e) {
@@ -254,7 +256,7 @@ public class ArticleActivity extends BaseActivity implements NewsArticleView {
      */
     ArticleFragment findFragment(int position) {
         String tag = pagerAdapter.makeFragmentTag(position);
-        for (Fragment fragment : getSupportFragmentManager().w0()) {
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
             if (fragment instanceof ArticleFragment) {
                 ArticleFragment articleFragment = (ArticleFragment) fragment;
                 if (tag.equals(articleFragment.getScreenKey())) {
@@ -365,28 +367,28 @@ public class ArticleActivity extends BaseActivity implements NewsArticleView {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        // navigator is created first because the article component takes it. Injection runs before
-        // super.onCreate.
-        navigator = new ScreenNavigator(this);
+        // activityModule is created first because the article component takes it. Injection runs
+        // before super.onCreate.
+        activityModule = new BaseActivityModule(this);
         App.from(this)
                 .getAppComponent()
-                .createArticleComponent(new ArticleModule(this),navigator).inject(this);
+                .articleGalleryComponent(new ArticleGalleryModule(this), activityModule).inject(this);
         super.onCreate(savedInstanceState);
         setContentView(2131558428);
         // Views must be bound before setupViews and the page listener can touch them.
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         preferenceListener = this::onAccessTokenChanged;
         preferences.registerOnSharedPreferenceChangeListener(preferenceListener);
         imgShare.setVisibility(View.VISIBLE);
         instanceCount++;
-        setupViews();
+        setupDrawer();
         presenter.updateLoginState();
         // Requires extras on the launching intent. Defaults: mode 0, position 0, page 1.
         Bundle data = getIntent().getExtras();
         int mode = data.getInt("EXTRA_MODE", 0);
         int parentCategoryId = data.getInt("EXTRA_PARENT_CATEGORY_ID", 0);
         Category category = data.getParcelable("EXTRA_TAB_CATEGORY");
-        int color = data.getInt("EXTRA_COLOR", 2131100658);
+        int color = data.getInt("EXTRA_COLOR", ContextCompat.getColor(this, 2131100658));
         int position = data.getInt("EXTRA_POSITION", 0);
         int page = data.getInt("EXTRA_PAGE", 1);
         String tagName = data.getString("EXTRA_TAG_NAME");
@@ -449,21 +451,21 @@ public class ArticleActivity extends BaseActivity implements NewsArticleView {
         logArticleOpen(position);
         if (position == 0) {
             imgArrowLeft.setVisibility(View.GONE);
-        } else if (position == viewPager.getAdapter().c() - 1) {
+        } else if (position == viewPager.getAdapter().getCount() - 1) {
             imgArrowRight.setVisibility(View.GONE);
         } else {
             imgArrowLeft.setVisibility(View.VISIBLE);
             imgArrowRight.setVisibility(View.VISIBLE);
         }
         // Ask for more articles when close to the end of the pager
-        if (position >= viewPager.getAdapter().c() - 3) {
+        if (position >= viewPager.getAdapter().getCount() - 3) {
             // With 10 pages, positions 7 to 9 reach onItemVisible.
             presenter.onItemVisible(position);
         }
         // When an ad view exists, it is resumed and shown again on every page change.
         if (adView != null) {
             adView.resume();
-            showAdView(adView);
+            onAdViewReady(adView);
         }
     }
 
@@ -476,7 +478,7 @@ public class ArticleActivity extends BaseActivity implements NewsArticleView {
 
     @OnClick(2131362174)
     void onRightClick() {
-        if (viewPager.getCurrentItem() < pagerAdapter.c()) {
+        if (viewPager.getCurrentItem() < pagerAdapter.getCount()) {
             viewPager.setCurrentItem(viewPager.getCurrentItem() + 1);
         }
         presenter.setNavigationClick(true);
@@ -484,10 +486,10 @@ public class ArticleActivity extends BaseActivity implements NewsArticleView {
 
     @OnClick(2131362184)
     void onShareClick() {
-        // Refreshes the current page's ads; does nothing if that fragment is not attached.
+        // Shares the current page's article; does nothing if that fragment is not attached.
         ArticleFragment fragment = findFragment(viewPager.getCurrentItem());
         if (fragment != null) {
-            fragment.refreshAds();
+            fragment.shareArticle();
         }
     }
 

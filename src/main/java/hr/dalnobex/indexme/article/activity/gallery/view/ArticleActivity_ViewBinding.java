@@ -1,7 +1,7 @@
 package hr.dalnobex.indexme.article.activity.gallery.view;
 
-import Q1.b_2;
-import Q1.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -13,14 +13,14 @@ import hr.dalnobex.indexme.R;
 import hr.dalnobex.indexme.drawer.view.DrawerActivity_ViewBinding;
 
 /**
- * Binds the ArticleActivity views and listeners; a() undoes all of it.
+ * Binds the ArticleActivity views and listeners; unbind() undoes all of it.
  */
 public class ArticleActivity_ViewBinding extends DrawerActivity_ViewBinding {
   private ArticleActivity target12;
 
   private View viewPagerView;
 
-  private ViewPager.j_2 pageChangeListener;
+  private ViewPager.OnPageChangeListener pageChangeListener;
 
   private View leftArrowView;
 
@@ -39,71 +39,71 @@ public class ArticleActivity_ViewBinding extends DrawerActivity_ViewBinding {
 
     this.target12 = target;
 
-    target.imgLogo = c_2.d(source, R.id.img_logo, "field 'imgLogo'", ImageView.class);
-    target.txtCategoryTitle = c_2.d(source, R.id.txtCategoryTitle, "field 'txtCategoryTitle'", TextView.class);
-    View pagerView = c_2.c(source, R.id.view_pager, "field 'viewPager' and method 'onPageSelected'");
-    target.viewPager = c_2.a(pagerView, R.id.view_pager, "field 'viewPager'", ViewPager.class);
+    target.imgLogo = Utils.findRequiredViewAsType(source, R.id.img_logo, "field 'imgLogo'", ImageView.class);
+    target.txtCategoryTitle = Utils.findRequiredViewAsType(source, R.id.txtCategoryTitle, "field 'txtCategoryTitle'", TextView.class);
+    View pagerView = Utils.findRequiredView(source, R.id.view_pager, "field 'viewPager' and method 'onPageSelected'");
+    target.viewPager = Utils.castView(pagerView, R.id.view_pager, "field 'viewPager'", ViewPager.class);
     viewPagerView = pagerView;
-    // Only e forwards the selected position to onPageSelected. The scroll and state callbacks are
+    // Only onPageSelected forwards the selected position to onPageSelected. The scroll and state callbacks are
     // ignored.
-    pageChangeListener = new ViewPager.j_2() {
+    pageChangeListener = new ViewPager.OnPageChangeListener() {
       @Override
-      public void a(int position, float positionOffset, int positionOffsetPixels) {
+      public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
       }
 
       @Override
-      public void d(int state) {
+      public void onPageScrollStateChanged(int state) {
       }
 
       @Override
-      public void e(int position) {
+      public void onPageSelected(int position) {
         target.onPageSelected(position);
       }
     };
-    ((ViewPager) pagerView).c(pageChangeListener);
-    View leftView = c_2.c(source, R.id.imgArrowLeft, "field 'imgArrowLeft' and method 'onLeftClick'");
-    target.imgArrowLeft = c_2.a(leftView, R.id.imgArrowLeft, "field 'imgArrowLeft'", ImageView.class);
+    ((ViewPager) pagerView).addOnPageChangeListener(pageChangeListener);
+    View leftView = Utils.findRequiredView(source, R.id.imgArrowLeft, "field 'imgArrowLeft' and method 'onLeftClick'");
+    target.imgArrowLeft = Utils.castView(leftView, R.id.imgArrowLeft, "field 'imgArrowLeft'", ImageView.class);
     leftArrowView = leftView;
-    leftView.setOnClickListener(new b_2() {
+    leftView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clicked) {
+      public void doClick(View clicked) {
         target.onLeftClick();
       }
     });
-    View rightView = c_2.c(source, R.id.imgArrowRight, "field 'imgArrowRight' and method 'onRightClick'");
-    target.imgArrowRight = c_2.a(rightView, R.id.imgArrowRight, "field 'imgArrowRight'", ImageView.class);
+    View rightView = Utils.findRequiredView(source, R.id.imgArrowRight, "field 'imgArrowRight' and method 'onRightClick'");
+    target.imgArrowRight = Utils.castView(rightView, R.id.imgArrowRight, "field 'imgArrowRight'", ImageView.class);
     rightArrowView = rightView;
-    rightView.setOnClickListener(new b_2() {
+    rightView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clicked) {
+      public void doClick(View clicked) {
         target.onRightClick();
       }
     });
     // imgShare is bound from the lock_label id, and its click goes to onShareClick.
-    View shareView = c_2.c(source, R.id.lock_label, "field 'imgShare' and method 'onShareClick'");
-    target.imgShare = c_2.a(shareView, R.id.lock_label, "field 'imgShare'", ImageView.class);
+    View shareView = Utils.findRequiredView(source, R.id.lock_label, "field 'imgShare' and method 'onShareClick'");
+    target.imgShare = Utils.castView(shareView, R.id.lock_label, "field 'imgShare'", ImageView.class);
     this.shareView = shareView;
-    shareView.setOnClickListener(new b_2() {
+    shareView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clicked) {
+      public void doClick(View clicked) {
         target.onShareClick();
       }
     });
-    // The camera view gets no field on the activity; it is kept here only so a() can remove its
+    // The camera view gets no field on the activity; it is kept here only so unbind() can remove its
     // listener.
-    cameraView = c_2.c(source, R.id.imgArrowLeft2, "method 'onCameraClick'");
-    cameraView.setOnClickListener(new b_2() {
+    cameraView = Utils.findRequiredView(source, R.id.imgArrowLeft2, "method 'onCameraClick'");
+    cameraView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clicked) {
+      public void doClick(View clicked) {
         target.onCameraClick();
       }
     });
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     ArticleActivity target = this.target12;
-    // a() may run only once. After target12 is nulled, a second call throws.
+    // unbind() may run only once. After target12 is nulled, a second call throws.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target12 = null;
 
@@ -115,7 +115,7 @@ public class ArticleActivity_ViewBinding extends DrawerActivity_ViewBinding {
     target.imgArrowRight = null;
     target.imgShare = null;
 
-    ((ViewPager) viewPagerView).I(pageChangeListener);
+    ((ViewPager) viewPagerView).removeOnPageChangeListener(pageChangeListener);
     pageChangeListener = null;
     viewPagerView = null;
     leftArrowView.setOnClickListener(null);
@@ -128,6 +128,6 @@ public class ArticleActivity_ViewBinding extends DrawerActivity_ViewBinding {
     cameraView = null;
 
     // Inherited bindings are cleared last.
-    super.a();
+    super.unbind();
   }
 }

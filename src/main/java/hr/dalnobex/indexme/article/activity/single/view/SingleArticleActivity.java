@@ -1,8 +1,8 @@
 package hr.dalnobex.indexme.article.activity.single.view;
 
-import activities.BaseActivity;
+import app.base.BaseActivity;
 import views.ArticleView;
-import presenters.ArticlePresenter;
+import singlearticlepresenter.SingleArticlePresenter;
 
 import android.content.Context;
 import android.content.Intent;
@@ -20,8 +20,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import helpers.ActivityHelper;
-import modules.SingleArticleModule;
+import baseactivity.BaseActivityModule;
+import singlearticle.SingleArticleModule;
 import app.util.ImageLoader;
 import hr.dalnobex.indexme.App;
 import hr.dalnobex.indexme.R;
@@ -35,12 +35,12 @@ import hr.dalnobex.indexme.sendNews.activity.view.SendNewsActivity;
  * drawer and lifecycle events to the presenter after the base class has handled them.
  */
 public class SingleArticleActivity extends BaseActivity implements ArticleView {
-    ArticlePresenter presenter;
-    @BindView
+    SingleArticlePresenter presenter;
+    @BindView(R.id.imgLogo)
     ImageView imgLogo;
-    @BindView
+    @BindView(R.id.imgShare)
     ImageView imgShare;
-    @BindView
+    @BindView(R.id.txtCategoryTitle)
     TextView txtCategoryTitle;
 
     /**
@@ -113,12 +113,12 @@ public class SingleArticleActivity extends BaseActivity implements ArticleView {
     public void showArticle(Category category, int categoryId, int articleId, int themeColor,
                             String tag) {
         final ArticleFragment fragment = ArticleFragment
-                .newInstance(articleId, themeColor, category, categoryId, tag);
+                .newInstance(categoryId, themeColor, category, articleId, tag);
         // The fragment is replaced and not added, so only one article fragment is kept under the
         // tag that getArticleFragment looks up.
-        getSupportFragmentManager().q()
-                .r(R.id.activity_container, fragment,
-                        "single_article_fragment").i();
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.activity_container, fragment,
+                        "single_article_fragment").commit();
         // Loading is posted to the main looper so it runs after the current message, once the
         // transaction has had a chance to attach the fragment.
         final Handler handler = new Handler(Looper.getMainLooper());
@@ -143,7 +143,7 @@ public class SingleArticleActivity extends BaseActivity implements ArticleView {
         presenter.removeCustomCategory(category);
     }
 
-    @OnClick
+    @OnClick(R.id.camera)
     void onCameraClick() {
         startActivity(new Intent(this, SendNewsActivity.class));
     }
@@ -151,9 +151,9 @@ public class SingleArticleActivity extends BaseActivity implements ArticleView {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         // Injection runs before super.onCreate because the base class and the later presenter
-        // calls need the helper and presenter set.
-        helper = new ActivityHelper(this);
-        App.getComponent(this).getArticleComponent().provide(new SingleArticleModule(this), helper)
+        // calls need the activity module and presenter set.
+        activityModule = new BaseActivityModule(this);
+        App.from(this).getAppComponent().singleArticleComponent(new SingleArticleModule(this), activityModule)
                 .inject(this);
         super.onCreate(savedInstanceState);
         setContentView(2131558435);
@@ -179,7 +179,7 @@ public class SingleArticleActivity extends BaseActivity implements ArticleView {
         presenter.loadAds();
     }
 
-    @OnClick
+    @OnClick(R.id.imgShare)
     void onShareClick() {
         final ArticleFragment fragment = getArticleFragment();
         if (fragment != null) {

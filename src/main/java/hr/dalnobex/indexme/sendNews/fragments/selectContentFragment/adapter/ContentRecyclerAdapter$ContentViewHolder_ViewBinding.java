@@ -1,6 +1,6 @@
 package hr.dalnobex.indexme.sendNews.fragments.selectContentFragment.adapter;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import android.view.View;
@@ -31,7 +31,7 @@ public class ContentRecyclerAdapter$ContentViewHolder_ViewBinding implements Unb
         target.ivSingleImage = Utils.castView(view, R.id.ivSingleImage, "field 'ivSingleImage'", ImageView.class);
         ivSingleImageView = view;
         // Debounced so that a fast double tap does not run the selection twice.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick();
@@ -43,7 +43,7 @@ public class ContentRecyclerAdapter$ContentViewHolder_ViewBinding implements Unb
         view = Utils.findRequiredView(source, R.id.ivX, "field 'ivX' and method 'dismissContent'");
         target.ivX = Utils.castView(view, R.id.ivX, "field 'ivX'", ImageView.class);
         ivXView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.dismissContent();

@@ -1,9 +1,9 @@
 package hr.dalnobex.indexme.sendNews.fragments.selectContentFragment.view;
 
-import di.SelectContentModule;
+import selectcontent.SelectContentModule;
 import decoration.GridSpacingDecoration;
 import base.BaseFragment;
-import presenter.ContentPresenter;
+import selectcontentpresenter.SelectContentPresenter;
 import contract.SelectContentView;
 import listener.MediaListener;
 
@@ -44,7 +44,7 @@ public class SelectContentFragment extends BaseFragment implements SelectContent
     private MediaListener callback;
 
     @Inject
-    ContentPresenter presenter;
+    SelectContentPresenter presenter;
 
     @Override
     public boolean onSearchQuery(String query) {
@@ -82,8 +82,8 @@ public class SelectContentFragment extends BaseFragment implements SelectContent
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Injection runs in onCreate so the presenter exists before the view calls into it.
-        App.getComponent(getContext()).fragmentComponent()
-                .module(new SelectContentModule(this))
+        App.from(getContext()).getAppComponent()
+                .selectContentComponent(new SelectContentModule(this))
                 .inject(this);
     }
 
@@ -98,7 +98,7 @@ public class SelectContentFragment extends BaseFragment implements SelectContent
         adapter = new ContentRecyclerAdapter(getContext(), this, callback.getSelectedCount());
 
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
-        recyclerView.j(new GridSpacingDecoration(getContext()));
+        recyclerView.addItemDecoration(new GridSpacingDecoration(getContext()));
         recyclerView.setAdapter(adapter);
 
         ArrayAdapter<CharSequence> spinnerAdapter = ArrayAdapter.createFromResource(getContext(), R.array.spinner_content_array, R.layout.spinner_item_content);

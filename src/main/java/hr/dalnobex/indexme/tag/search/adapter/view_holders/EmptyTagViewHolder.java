@@ -9,6 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import hr.dalnobex.indexme.R;
+
 /**
  * Placeholder row that sweeps a loader bar across its width, looping forever, while results load.
  */
@@ -16,10 +18,10 @@ public class EmptyTagViewHolder extends RecyclerView.ViewHolder {
 
     private final Runnable loaderAnimationTask;
 
-    @BindView
+    @BindView(R.id.skeletonBar)
     View loaderView;
 
-    @BindView
+    @BindView(R.id.flLoaderContainer)
     FrameLayout flLoaderContainer;
 
     public EmptyTagViewHolder(View itemView) {

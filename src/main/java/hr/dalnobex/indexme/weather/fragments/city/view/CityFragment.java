@@ -1,7 +1,7 @@
 package hr.dalnobex.indexme.weather.fragments.city.view;
 
 import base.BaseFragment;
-import citydi.CityFragmentModule;
+import city.CityModule;
 import citypresenter.CityPresenter;
 import cityview.CityView;
 
@@ -64,8 +64,8 @@ public class CityFragment extends BaseFragment implements CityView, CityFragment
         super.onCreate(savedInstanceState);
         // Injection must happen before onViewCreated, because that method uses the presenter right
         // away.
-        App.get(getContext()).getAppComponent()
-                .plusCityComponent(new CityFragmentModule(this))
+        App.from(getContext()).getAppComponent()
+                .cityComponent(new CityModule(this))
                 .inject(this);
     }
 

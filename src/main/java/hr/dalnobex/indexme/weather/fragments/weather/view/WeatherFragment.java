@@ -1,10 +1,10 @@
 package hr.dalnobex.indexme.weather.fragments.weather.view;
 
 import base.BaseFragment;
-import weatherdi.WeatherFragmentModule;
+import weatherfragment.WeatherFragmentModule;
 import weatherlistener.WeatherFragmentListener;
-import weatherpresenter.WeatherPresenter;
-import weatherview.WeatherView;
+import app.weather.search.CitySearchView;
+import app.weather.view.WeatherView;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -33,7 +33,7 @@ import app.util.ImageLoader;
  */
 public class WeatherFragment extends BaseFragment implements WeatherView {
 
-    WeatherPresenter presenter;
+    CitySearchView presenter;
 
     @BindView(R.id.fragment_city_root) RelativeLayout root;
     @BindView(R.id.rlLoaderStub) RelativeLayout rlLoaderStub;
@@ -109,7 +109,7 @@ public class WeatherFragment extends BaseFragment implements WeatherView {
         ImageLoader.loadResource(R.drawable.loader, ivLoader);
     }
 
-    @OnClick(R.id.tvRetry) void retry() { presenter.loadWeather(); }
+    @OnClick(R.id.tvRetry) void retry() { presenter.submitSearch(); }
 
     @Override public void onAttach(Context context) {
         super.onAttach(context);
@@ -120,8 +120,8 @@ public class WeatherFragment extends BaseFragment implements WeatherView {
 
     @Override public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        App.get(getContext()).getAppComponent()
-                .plusWeatherComponent(new WeatherFragmentModule(this))
+        App.from(getContext()).getAppComponent()
+                .weatherFragmentComponent(new WeatherFragmentModule(this))
                 .inject(this);
     }
 
@@ -144,12 +144,12 @@ public class WeatherFragment extends BaseFragment implements WeatherView {
         listener.setupToolbar();
         listener.updateTitle();
         // Runs on every resume, so returning from city selection reloads the weather.
-        presenter.loadWeather();
+        presenter.submitSearch();
     }
 
     @Override public void onStop() {
         super.onStop();
         // Detaches in onStop, matching the reload in onResume.
-        presenter.detach();
+        presenter.dispose();
     }
 }

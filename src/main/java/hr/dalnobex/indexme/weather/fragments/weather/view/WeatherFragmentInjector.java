@@ -1,14 +1,14 @@
 package hr.dalnobex.indexme.weather.fragments.weather.view;
 
-import weatherpresenter.WeatherPresenter;
+import app.weather.search.CitySearchView;
 
 // Assigns the presenter supplied by the dependency graph.
 public abstract class WeatherFragmentInjector {
 
     /**
-     * Sets the package-private presenter field. It must run before onResume calls loadWeather.
+     * Sets the package-private presenter field. It must run before onResume calls submitSearch.
      */
-    public static void injectPresenter(WeatherFragment fragment, WeatherPresenter presenter) {
+    public static void injectPresenter(WeatherFragment fragment, CitySearchView presenter) {
         fragment.presenter = presenter;
     }
 

@@ -1,0 +1,21 @@
+package listener;
+
+import hr.dalnobex.indexme.models.mediaContent.MediaContent;
+
+/**
+ * Implemented by the activity hosting SelectContentFragment, which keeps the selection.
+ */
+public interface MediaListener {
+
+    boolean onSearchQuery(String query);
+
+    void onContentSelected(MediaContent content);
+
+    void onContentDeselected(MediaContent content);
+
+    void onSelectedCountChanged(int count);
+
+    void prepareContent();
+
+    int getSelectedCount();
+}
