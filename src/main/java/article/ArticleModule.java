@@ -8,14 +8,13 @@ import app.article.ArticleView;
 import app.news.presenter.NewsPresenter;
 import app.news.presenter.NewsView;
 
-import articlerepository.ArticleRepository;
-
 import comments.ArticleItemsView;
 
 import hr.dalnobex.indexme.App;
 import hr.dalnobex.indexme.article.fragment.view.ArticleFragment;
 
-import repository.TokenRepositoryImpl;
+import tags.TagRepository;
+import tags.TagRepositoryImpl;
 
 /**
  * Module of the article fragment subcomponent: the fragment is the presenter's view.
@@ -35,7 +34,7 @@ public class ArticleModule {
      * The token repository also answers the article tag look-ups of the article-details
      * repository.
      */
-    ArticleRepository provideTokenRepository(TokenRepositoryImpl repository) {
+    TagRepository provideTokenRepository(TagRepositoryImpl repository) {
         return repository;
     }
 

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import app.ads.AdViewListener;
@@ -13,6 +14,8 @@ import app.util.DotmetricsLogger;
 import app.util.FirebaseLogger;
 
 import butterknife.Unbinder;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
 
 import dotmetrics.analytics.DotmetricsSession;
 
@@ -70,5 +73,20 @@ public abstract class BaseFragment extends Fragment {
      */
     protected void logMapEvent(String name, Map<String, String> params) {
         DotmetricsLogger.logDotmetricsEvent(dotmetricsSession, name, params);
+    }
+
+    /**
+     * Reports the screen as viewed, named by the fragment's class: a Firebase screen_view event and
+     * the same event to Dotmetrics.
+     */
+    protected void trackScreenView() {
+        String screenName = getClass().getSimpleName();
+        Bundle params = new Bundle();
+        params.putString(FirebaseAnalytics.Param.SCREEN_NAME, screenName);
+        params.putString(FirebaseAnalytics.Param.SCREEN_CLASS, screenName);
+        logBundleEvent(FirebaseAnalytics.Event.SCREEN_VIEW, params);
+        Map<String, String> attributes = new HashMap<>();
+        attributes.put(FirebaseAnalytics.Param.SCREEN_NAME, screenName);
+        logMapEvent(FirebaseAnalytics.Event.SCREEN_VIEW, attributes);
     }
 }

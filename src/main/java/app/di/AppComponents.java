@@ -1013,7 +1013,7 @@ public abstract class AppComponents {
      */
     private void initialize(final ArticleModule module) {
       this.viewProvider = DoubleCheck.provider(ArticleModule_ProvideViewFactory.create(module));
-      this.tokenRepositoryFactory = TokenRepositoryImpl_Factory.create(appComponentImpl.restInterface, appComponentImpl.sharedPreferenceRepository);
+      this.tokenRepositoryFactory = TagRepositoryImpl_Factory.create(appComponentImpl.restInterface, appComponentImpl.sharedPreferenceRepository);
       this.tokenRepositoryProvider = DoubleCheck.provider(ArticleModule_ProvideTokenRepositoryFactory.create(module, tokenRepositoryFactory));
       this.articleDetailsRepositoryFactory = NewsPresenterFactory.create(tokenRepositoryProvider, appComponentImpl.restInterface);
       this.articleDetailsRepositoryProvider = DoubleCheck.provider(ArticleModule_ProvideArticleDetailsRepositoryFactory.create(module, articleDetailsRepositoryFactory));

@@ -129,7 +129,7 @@ public class NetworkModule {
         response = chain.proceed(request);
         if (!response.isSuccessful()) {
           AnalyticsLogger.AnalyticsEvent event = new AnalyticsLogger.AnalyticsEvent("NETWORK_REQUEST_ERROR");
-          ResponseBody errorRespBody = response.body();
+          ResponseBody errorRespBody = response.peekBody(Long.MAX_VALUE);
           String message = errorRespBody == null ? response.message() : errorRespBody.string();
           event.putParam("error_log", message);
           AnalyticsLogger.sendEvent(event);

@@ -233,7 +233,7 @@ public abstract class BasePresenter implements MvpView {
     /**
      * refreshDrawer needs the stored categories; before they are stored there is nothing to show.
      */
-    private void rebuildStoredDrawer() {
+    protected void rebuildStoredDrawer() {
         if (preferences.getCategories() != null) {
             refreshDrawer();
         }

@@ -1,7 +1,7 @@
 package app.api.factory;
 
 import comments.CommentsApi;
-import javax.inject.Provider;
+import inject.Provider;
 
 /**
  * Builds a new CommentApiImpl on every get(); a wrong provider type only fails at the cast.

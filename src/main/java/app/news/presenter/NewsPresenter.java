@@ -18,7 +18,7 @@ import hr.dalnobex.indexme.models.news.MidasNews;
 import hr.dalnobex.indexme.models.news.News;
 import hr.dalnobex.indexme.models.news.NewsResponse;
 import hr.dalnobex.indexme.models.tag.TagItem;
-import articlerepository.ArticleRepository;
+import tags.TagRepository;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,9 +29,9 @@ import java.util.List;
  */
 public class NewsPresenter extends BasePresenter implements NewsView {
 
-    private ArticleRepository articleRepository;
+    private TagRepository articleRepository;
 
-    public NewsPresenter(ArticleRepository articleRepository) {
+    public NewsPresenter(TagRepository articleRepository) {
         this.articleRepository = articleRepository;
     }
 
@@ -42,7 +42,7 @@ public class NewsPresenter extends BasePresenter implements NewsView {
         Observable<Article> articleSingle = restInterface.getArticle(articleId);
 
         // A failed tag lookup becomes an empty list, so the article can still load without tags.
-        Observable<ArrayList<TagItem>> tagsSingle = articleRepository.getArticleTags(slug, false)
+        Observable<ArrayList<TagItem>> tagsSingle = articleRepository.loadSubscribedTags(slug, false)
                 .onErrorReturn(NewsPresenter::emptyNewsList);
 
         // combineLatest waits until both sources have emitted, and emits again when either one

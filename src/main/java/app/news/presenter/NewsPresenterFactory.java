@@ -2,7 +2,7 @@ package app.news.presenter;
 
 import base.presenter.BasePresenterBinder;
 
-import articlerepository.ArticleRepository;
+import tags.TagRepository;
 
 import hr.dalnobex.indexme.base.rest.RestInterface;
 
@@ -12,20 +12,20 @@ import javax.inject.Provider;
  * Builds a NewsPresenter, then sets its rest interface after construction.
  */
 public final class NewsPresenterFactory implements Provider<NewsPresenter> {
-  private final Provider<ArticleRepository> articleProvider;
+  private final Provider<TagRepository> articleProvider;
 
   private final Provider<RestInterface> restProvider;
 
-  public NewsPresenterFactory(Provider<ArticleRepository> articleProvider, Provider<RestInterface> restProvider) {
+  public NewsPresenterFactory(Provider<TagRepository> articleProvider, Provider<RestInterface> restProvider) {
     this.articleProvider = articleProvider;
     this.restProvider = restProvider;
   }
 
-  public static NewsPresenterFactory create(Provider<ArticleRepository> articleProvider, Provider<RestInterface> restProvider) {
+  public static NewsPresenterFactory create(Provider<TagRepository> articleProvider, Provider<RestInterface> restProvider) {
     return new NewsPresenterFactory(articleProvider, restProvider);
   }
 
-  public static NewsPresenter createPresenter(ArticleRepository articleRepository) {
+  public static NewsPresenter createPresenter(TagRepository articleRepository) {
     return new NewsPresenter(articleRepository);
   }
 

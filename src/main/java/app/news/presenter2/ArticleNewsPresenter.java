@@ -5,6 +5,7 @@ import logging.Logger;
 import app.news.view.NewsListView;
 import app.util.AnalyticsLogger;
 import hr.dalnobex.indexme.models.categories.Category;
+import hr.dalnobex.indexme.models.categories.CustomCategory;
 import app.news.callbacks.NewsCallbacks;
 import app.news.loader.NewsRepository;
 import app.news.view.NewsArticleView;
@@ -179,5 +180,68 @@ public class ArticleNewsPresenter extends BasePresenter implements NewsPresenter
             }
             AnalyticsLogger.sendEvent(AnalyticsLogger.createEvent(type, null));
         }
+    }
+
+    /**
+     * The stored access token changed: the drawer's last entry (login or logout) follows it.
+     */
+    @Override
+    public void updateLoginState() {
+        rebuildStoredDrawer();
+    }
+
+    /**
+     * The screen goes to the main screen, which shows its own category: this one is dropped with
+     * any page request still running.
+     */
+    @Override
+    public void resetCategory() {
+        repository.clear();
+        loading = false;
+        category = null;
+    }
+
+    /**
+     * The screen got a new intent and is configured again: a page request for the previous list is
+     * dropped, so it neither lands in the new pager nor blocks the new list's requests.
+     */
+    @Override
+    public void refreshCategory() {
+        repository.clear();
+        loading = false;
+    }
+
+    /**
+     * The contact entry can change what the drawer shows, so it is rebuilt.
+     */
+    @Override
+    public void changeCustomCategory(CustomCategory category) {
+        rebuildStoredDrawer();
+    }
+
+    /**
+     * The drawer has closed: the status bar, blended while it slid, takes the screen's colour again.
+     */
+    @Override
+    public void closeCategory() {
+        view.setStatusColor(tagId);
+    }
+
+    /**
+     * Any custom entry (send news, contact, login) may change the login entry's text.
+     */
+    @Override
+    public void closeCustomCategory(CustomCategory category) {
+        rebuildStoredDrawer();
+    }
+
+    /**
+     * Runs once the screen is set up. Opened without articles, the pager has no page to reach the
+     * end of, so the category's first page is requested here.
+     */
+    @Override
+    public void loadCategory() {
+        if (tags.isEmpty() && !loading)
+            fetchNews();
     }
 }

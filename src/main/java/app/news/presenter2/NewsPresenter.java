@@ -2,6 +2,7 @@ package app.news.presenter2;
 
 import app.drawer.MvpView;
 import hr.dalnobex.indexme.models.categories.Category;
+import hr.dalnobex.indexme.models.categories.CustomCategory;
 
 import java.util.List;
 
@@ -27,4 +28,23 @@ public interface NewsPresenter extends MvpView {
     void setCurrentPage(int page);
 
     void trackNavigation();
+
+    /**
+     * The screen's drawer hooks (DrawerActivity) hand their events on to these.
+     */
+    void updateLoginState();
+
+    void selectCategory(Category category);
+
+    void resetCategory();
+
+    void refreshCategory();
+
+    void changeCustomCategory(CustomCategory category);
+
+    void closeCategory();
+
+    void closeCustomCategory(CustomCategory category);
+
+    void loadCategory();
 }

@@ -13,4 +13,13 @@ public class FirebaseAnalytics {
 
     public void logEvent(String name, Bundle params) {
     }
+
+    public static class Event {
+        public static final String SCREEN_VIEW = "screen_view";
+    }
+
+    public static class Param {
+        public static final String SCREEN_NAME = "screen_name";
+        public static final String SCREEN_CLASS = "screen_class";
+    }
 }

@@ -83,7 +83,7 @@ public final class CommentsActivity extends DrawerActivity implements CommentsVi
     setContentView(R.layout.activity_comments);
     ButterKnife.bind(this);
 
-    App.from(this).getAppComponent().plusComments(new CommentsModule(this)).inject(this);
+    App.get(this).getComponent().plusComments(new CommentsModule(this)).inject(this);
 
     setUpDrawer();
 
