@@ -7,15 +7,14 @@
 #     resource package Robolectric loads (target/resources.ap_);
 #  4. writes Robolectric's test_config.properties.
 set -euo pipefail
-base="$1"; shift
+base="$1"; t="$2"; shift 2
 excluded="$*"
 cd "$base"
-t=target
 rm -rf $t/src $t/aar $t/generated-sources/r
 mkdir -p $t/src $t/aar $t/generated-sources/r $t/classes $t/test-classes/com/android/tools
 cp -r src/main/java/. $t/src/
 for pattern in $excluded; do
-  (cd $t/src && rm -rf -- $pattern)
+  (cd "$t/src" && rm -rf -- $pattern)
 done
 
 res_args=()
@@ -51,7 +50,7 @@ aapt package -f -m --auto-add-overlay \
   -I /usr/share/android-framework-res/framework-res.apk \
   -J $t/generated-sources/r -F $t/resources.ap_
 cat > $t/test-classes/com/android/tools/test_config.properties <<PROPS
-android_resource_apk=$base/$t/resources.ap_
+android_resource_apk=$t/resources.ap_
 android_merged_manifest=$base/src/main/AndroidManifest.xml
 android_custom_package=hr.dalnobex.indexme
 PROPS

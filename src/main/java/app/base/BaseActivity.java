@@ -1,5 +1,7 @@
 package app.base;
 
+import activity.HostActivity;
+
 import android.os.Bundle;
 
 import java.util.Map;
@@ -18,7 +20,7 @@ import hr.dalnobex.indexme.drawer.view.DrawerActivity;
  * Drawer screen with an activity-level DI module and base presenter (main, article gallery and
  * single article screens), plus the analytics helpers those screens log with.
  */
-public abstract class BaseActivity extends DrawerActivity {
+public abstract class BaseActivity extends DrawerActivity implements HostActivity {
 
     /**
      * Built by the screen before injection and handed to its component with the screen module.
@@ -33,6 +35,28 @@ public abstract class BaseActivity extends DrawerActivity {
     protected boolean modeFlag;
 
     private final DotmetricsSession dotmetricsSession = new DotmetricsSession();
+
+    private boolean active;
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        active = true;
+    }
+
+    @Override
+    protected void onPause() {
+        active = false;
+        super.onPause();
+    }
+
+    /**
+     * True between onResume and onPause.
+     */
+    @Override
+    public boolean isActive() {
+        return active;
+    }
 
     /**
      * Sends a Firebase Analytics event.

@@ -11,6 +11,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.startup.InitializationProvider;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,6 +36,8 @@ public class LauncherRun {
     @Test
     public void launch() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        // The host starts the manifest's providers with the process: WorkManager's among them.
+        Robolectric.setupContentProvider(InitializationProvider.class, "hr.dalnobex.indexme.androidx-startup");
         System.out.println("application: " + app.getClass().getName());
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(app.getPackageName());
