@@ -2,6 +2,8 @@ package listener;
 
 import hr.dalnobex.indexme.models.mediaContent.MediaContent;
 
+import java.util.ArrayList;
+
 /**
  * Implemented by the activity hosting SelectContentFragment, which keeps the selection.
  */
@@ -18,4 +20,7 @@ public interface MediaListener {
     void prepareContent();
 
     int getSelectedCount();
+
+    /** The media the host already holds, so the grid shows them as selected. */
+    ArrayList getSelectedMedia();
 }

@@ -20,4 +20,7 @@ public interface MediaListener {
     ArrayList getSelectedMedia();
 
     void onHideKeyboardRequested();
+
+    /** The form's add button: the host shows its media grid (SelectContentFragment). */
+    void onAddMediaRequested();
 }

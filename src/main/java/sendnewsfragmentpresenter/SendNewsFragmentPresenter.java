@@ -10,5 +10,5 @@ import java.util.ArrayList;
 public interface SendNewsFragmentPresenter {
 
     void send(String name, String message, String email, String phone,
-            ArrayList<MediaContent> media, long timeMillis);
+            String subject, ArrayList<MediaContent> media, long timeMillis);
 }

@@ -19,12 +19,12 @@ public class SendNewsFragmentPresenterImpl implements SendNewsFragmentPresenter 
 
     @Override
     public void send(String name, String message, String email, String phone,
-            ArrayList<MediaContent> media, long timeMillis) {
+            String subject, ArrayList<MediaContent> media, long timeMillis) {
         if (email == null || !Patterns.EMAIL_ADDRESS.matcher(email.trim()).matches()) {
             view.showEmailError();
             return;
         }
-        view.startUpload(name, message, email.trim(), phone, media,
+        view.startUpload(name, message, email.trim(), phone, subject, media,
                 timeMillis > 0 ? timeMillis : System.currentTimeMillis());
     }
 }

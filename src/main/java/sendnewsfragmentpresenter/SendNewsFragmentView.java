@@ -12,5 +12,5 @@ public interface SendNewsFragmentView {
     void showEmailError();
 
     void startUpload(String name, String message, String email, String phone,
-            ArrayList<MediaContent> media, long timeMillis);
+            String subject, ArrayList<MediaContent> media, long timeMillis);
 }

@@ -150,10 +150,11 @@ final class NewsStore {
     }).sorted(newest()), page, size, host);
   }
 
-  /** Articles carrying the tag whose title or real title is the keyword. */
+  /** Articles carrying the tag whose id (the tag screen sends it), title or real title is the keyword. */
   synchronized Map<String, Object> byTag(String keyword, int page, int size, String host) {
     String k = fold(keyword.trim());
-    List<Integer> ids = tags.values().stream().filter(t -> fold(t.title()).equals(k) || fold(t.real()).equals(k)).map(Tag::id).toList();
+    List<Integer> ids = tags.values().stream().filter(t -> String.valueOf(t.id()).equals(k) || fold(t.title()).equals(k)
+        || fold(t.real()).equals(k)).map(Tag::id).toList();
     return page(arts.values().stream().filter(a -> a.tags.stream().anyMatch(ids::contains)).sorted(newest()), page, size, host);
   }
 

@@ -132,8 +132,9 @@ public class ArticlePresenter extends BasePresenter implements SearchPresenter, 
             for (News i : (ArrayList<News>) news) {
                 items.add(new NewsItem(i));
             }
-            view.showSearchResults(items, query);
         }
+        // An empty page too: it takes the loading row away and ends the paging.
+        view.showSearchResults(items, query);
     }
 
     /**

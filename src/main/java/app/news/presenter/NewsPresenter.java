@@ -2,6 +2,7 @@ package app.news.presenter;
 
 import base.presenter.BasePresenter;
 
+import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableSource;
 import io.reactivex.rxjava3.core.Single;
@@ -67,7 +68,7 @@ public class NewsPresenter extends BasePresenter implements NewsView {
     @Override
     public void sendArticleOpenEvent(int articleId) {
 
-        Observable<Void> observable = restInterface.sendArticleOpenEvent(articleId)
+        Completable observable = restInterface.sendArticleOpenEvent(articleId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
 
@@ -165,7 +166,7 @@ public class NewsPresenter extends BasePresenter implements NewsView {
 
     }
 
-    private static void onOpenEventSent(Void aVoid) {
+    private static void onOpenEventSent() {
         // Nothing
     }
 

@@ -1,5 +1,6 @@
 package hr.dalnobex.indexme.base.rest;
 
+import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Single;
 
@@ -74,7 +75,7 @@ public interface RestInterface {
      * parameter.
      */
     @GET("https://www.newsportal.example/api/stats/count-up?sourceType=1")
-    Observable<Void> sendArticleOpenEvent(@Query("articleId") int articleId);
+    Completable sendArticleOpenEvent(@Query("articleId") int articleId);
 
     /**
      * Form-encoded body fields, while app_version travels in the query string.

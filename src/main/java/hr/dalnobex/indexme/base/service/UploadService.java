@@ -72,13 +72,13 @@ public class UploadService extends Service {
         final String message = intent.getStringExtra("EXTRA_MSG");
         final String email = intent.getStringExtra("EXTRA_EMAIL");
         final String phone = intent.getStringExtra("EXTRA_PHONE_NUMBER");
+        final String subject = intent.getStringExtra("EXTRA_SUBJECT");
         final long timeMillis = intent.getLongExtra("EXTRA_TIME_MILLIS", System.currentTimeMillis());
         final ArrayList<MediaContent> media = intent.getParcelableArrayListExtra("EXTRA_URIS");
 
         runningUploads++;
         showNotification(NOTIFICATION_PROGRESS, resources.getString(R.string.send_news_sending), null);
 
-        String subject = resources.getString(R.string.send_news_subject);
         String messageType = resources.getString(R.string.send_news_message_type);
         Observable<ResponseBody> request;
         if (media == null || media.isEmpty()) {
@@ -92,7 +92,7 @@ public class UploadService extends Service {
         disposables.add(request
                 .subscribeOn(Schedulers.io())
                 .subscribe(body -> onSent(),
-                        throwable -> onFailed(name, message, email, phone, timeMillis, media)));
+                        throwable -> onFailed(name, message, email, phone, subject, timeMillis, media)));
         return START_NOT_STICKY;
     }
 
@@ -131,7 +131,7 @@ public class UploadService extends Service {
         finishUpload();
     }
 
-    private void onFailed(String name, String message, String email, String phone, long timeMillis,
+    private void onFailed(String name, String message, String email, String phone, String subject, long timeMillis,
             ArrayList<MediaContent> media) {
         notificationManager.cancel(NOTIFICATION_PROGRESS);
         Intent retry = new Intent(this, SendNewsActivity.class);
@@ -139,6 +139,7 @@ public class UploadService extends Service {
         retry.putExtra("EXTRA_MSG", message);
         retry.putExtra("EXTRA_EMAIL", email);
         retry.putExtra("EXTRA_PHONE_NUMBER", phone);
+        retry.putExtra("EXTRA_SUBJECT", subject);
         retry.putExtra("EXTRA_TIME_MILLIS", timeMillis);
         retry.putParcelableArrayListExtra("EXTRA_URIS", media);
         retry.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -25,6 +26,7 @@ import app.tracking.EventTracker;
 import app.util.AnalyticsLogger;
 import app.util.DotmetricsLogger;
 import app.util.ImageLoader;
+import app.eventbus.BreakingNewsBus;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -32,6 +34,7 @@ import butterknife.OnClick;
 
 import hr.dalnobex.indexme.App;
 import hr.dalnobex.indexme.R;
+import hr.dalnobex.indexme.article.activity.single.view.SingleArticleActivity;
 import hr.dalnobex.indexme.article.login.activity.LoginActivity;
 import hr.dalnobex.indexme.base.preference.SharedPreferenceRepository;
 import hr.dalnobex.indexme.breaking_news.service.BreakingNewsJobService;
@@ -39,13 +42,18 @@ import hr.dalnobex.indexme.contact.view.ContactActivity;
 import hr.dalnobex.indexme.main.fragment.view.MainFragment;
 import hr.dalnobex.indexme.models.categories.Category;
 import hr.dalnobex.indexme.models.categories.CustomCategory;
+import hr.dalnobex.indexme.models.breaking_news.BreakingNews;
+import hr.dalnobex.indexme.models.eventbus.BreakingNewsEvent;
 import hr.dalnobex.indexme.search.view.SearchActivity;
 import hr.dalnobex.indexme.sendNews.activity.view.SendNewsActivity;
 import hr.dalnobex.indexme.settings.activity.view.SettingsActivity;
 import hr.dalnobex.indexme.tag.settings.view.TagSettingsActivity;
+import hr.dalnobex.indexme.view.breaking_news.BreakingNewsView;
 import hr.dalnobex.indexme.weather.view.WeatherActivity;
 
 import io.didomi.sdk.Didomi;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -83,6 +91,10 @@ public class MainActivity extends BaseActivity implements CategoryView, ToolbarC
     EventTracker router;
 
     private SharedPreferences.OnSharedPreferenceChangeListener preferenceListener;
+
+    private Disposable breakingNewsEvents;
+
+    private BreakingNewsView breakingNewsView;
 
     private boolean isLoggedIn() {
         return appPreferences.getAccessToken() != null;
@@ -306,6 +318,9 @@ public class MainActivity extends BaseActivity implements CategoryView, ToolbarC
         appPreferences.registerOnSharedPreferenceChangeListener(preferenceListener);
 
         setupDrawer();
+        breakingNewsEvents = BreakingNewsBus.getInstance().getNewsSubject()
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(this::showBreakingNews);
 
         // Login state is refreshed before initialize so the presenter starts with the current
         // token state.
@@ -318,6 +333,21 @@ public class MainActivity extends BaseActivity implements CategoryView, ToolbarC
         if ("access_token".equals(key)) {
             presenter.refreshLoginState();
         }
+    }
+
+    /**
+     * A breaking-news item posted on BreakingNewsBus shows in a banner under the toolbar; a tap on
+     * it opens the article.
+     */
+    private void showBreakingNews(BreakingNewsEvent event) {
+        BreakingNews news = event.getBreakingNews();
+        if (breakingNewsView == null) {
+            breakingNewsView = new BreakingNewsView(this);
+            breakingNewsView.setShowArticleListener((categoryId, articleId) -> startActivity(
+                SingleArticleActivity.createIntent(this, articleId, categoryId, "breaking_news", true)));
+            ((ViewGroup) toolbar.getParent()).addView(breakingNewsView, 1);
+        }
+        breakingNewsView.bind(news.getTitle(), news.getParentId(), news.getArticleId(), false);
     }
 
     private void setupConsentUi() {
@@ -334,6 +364,7 @@ public class MainActivity extends BaseActivity implements CategoryView, ToolbarC
         alive = false;
         presenter.detach();
         presenter.stopBreakingNews();
+        breakingNewsEvents.dispose();
         appPreferences.unregisterOnSharedPreferenceChangeListener(preferenceListener);
         super.onDestroy();
     }

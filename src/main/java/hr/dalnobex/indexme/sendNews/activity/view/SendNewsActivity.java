@@ -23,6 +23,7 @@ import hr.dalnobex.indexme.drawer.view.DrawerActivity;
 import hr.dalnobex.indexme.models.categories.Category;
 import hr.dalnobex.indexme.models.categories.CustomCategory;
 import hr.dalnobex.indexme.models.mediaContent.MediaContent;
+import hr.dalnobex.indexme.sendNews.fragments.selectContentFragment.view.SelectContentFragment;
 import hr.dalnobex.indexme.sendNews.fragments.sendNewsFragment.view.SendNewsFragment;
 
 import java.util.ArrayList;
@@ -30,7 +31,7 @@ import java.util.ArrayList;
 /**
  * Screen for sending news with attached media. Pre-filled values can arrive through intent extras.
  */
-public class SendNewsActivity extends DrawerActivity implements SendNewsView, MediaListener {
+public class SendNewsActivity extends DrawerActivity implements SendNewsView, MediaListener, listener.MediaListener {
 
     @BindView(R.id.tv_counter)
     TextView tvCounter;
@@ -144,6 +145,54 @@ public class SendNewsActivity extends DrawerActivity implements SendNewsView, Me
         hideKeyboard();
     }
 
+    /**
+     * The media grid replaces the form until the check mark (or back) returns to it.
+     */
+    @Override
+    public void onAddMediaRequested() {
+        hideKeyboard();
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.fragment_content, new SelectContentFragment())
+                .addToBackStack(null)
+                .commit();
+    }
+
+    /**
+     * The grid has no search of its own, so no query is handled here.
+     */
+    @Override
+    public boolean onSearchQuery(String query) {
+        return false;
+    }
+
+    @Override
+    public void onContentSelected(MediaContent content) {
+        presenter.onMediaAdded(content);
+    }
+
+    @Override
+    public void onContentDeselected(MediaContent content) {
+        presenter.onMediaRemoved(content);
+    }
+
+    @Override
+    public void onSelectedCountChanged(int count) {
+        updateCounter(count);
+    }
+
+    /**
+     * The counter and the check mark that leads back to the form show while the grid is open.
+     */
+    @Override
+    public void prepareContent() {
+        showCounter();
+    }
+
+    @Override
+    public int getSelectedCount() {
+        return presenter.getMediaCount();
+    }
+
     @OnClick(R.id.iv_check)
     public void onClick(View view) {
         onBackPressed();
@@ -157,12 +206,12 @@ public class SendNewsActivity extends DrawerActivity implements SendNewsView, Me
             getSupportFragmentManager().beginTransaction()
                     .replace(R.id.fragment_content, SendNewsFragment.newInstance(extras.getString("EXTRA_NAME"),
                             extras.getString("EXTRA_MSG"), extras.getString("EXTRA_EMAIL"),
-                            extras.getString("EXTRA_PHONE_NUMBER"), extras.getLong("EXTRA_TIME_MILLIS"), true))
+                            extras.getString("EXTRA_PHONE_NUMBER"), extras.getString("EXTRA_SUBJECT"), extras.getLong("EXTRA_TIME_MILLIS"), true))
                     .commit();
         } else {
             // An empty form, with the final flag false marking that nothing was pre-filled.
             getSupportFragmentManager().beginTransaction()
-                    .replace(R.id.fragment_content, SendNewsFragment.newInstance(null, null, null, null, 0 , false))
+                    .replace(R.id.fragment_content, SendNewsFragment.newInstance(null, null, null, null, null, 0 , false))
                     .commit();
         }
     }

@@ -1,6 +1,5 @@
 package hr.dalnobex.indexme.settings.activity.view;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.widget.TextView;
 
@@ -13,14 +12,10 @@ import butterknife.ButterKnife;
 import hr.dalnobex.indexme.App;
 import hr.dalnobex.indexme.R;
 import hr.dalnobex.indexme.drawer.view.DrawerActivity;
-import hr.dalnobex.indexme.tag.settings.view.TagSettingsActivity;
-import hr.dalnobex.indexme.terms.view.TermsActivity;
-import hr.dalnobex.indexme.walkthrough.activity.view.WalkthroughActivity;
-import hr.dalnobex.indexme.weather.view.WeatherActivity;
 
 /**
- * Drawer screen listing what the app stores for the user: the weather city, the followed tags,
- * the walkthrough (shown again on request) and the terms of use.
+ * Drawer screen opened by the drawer's settings icon. Its presenter reads the stored preferences:
+ * it shows the weather city that the weather screen's city list stores.
  */
 public class SettingsActivity extends DrawerActivity implements SettingsView {
 
@@ -42,17 +37,6 @@ public class SettingsActivity extends DrawerActivity implements SettingsView {
         drawerPresenter = presenter;
 
         setupDrawer();
-
-        findViewById(R.id.settings_city).setOnClickListener(
-                v -> startActivity(new Intent(this, WeatherActivity.class)));
-        findViewById(R.id.settings_tags).setOnClickListener(
-                v -> startActivity(new Intent(this, TagSettingsActivity.class)));
-        // Not coming from the splash screen, the walkthrough leaves the stored flag alone.
-        findViewById(R.id.settings_walkthrough).setOnClickListener(
-                v -> startActivity(new Intent(this, WalkthroughActivity.class)
-                        .putExtra("EXTRA_IS_FROM_SPLASH_ACTIVITY", false)));
-        findViewById(R.id.settings_terms).setOnClickListener(
-                v -> startActivity(new Intent(this, TermsActivity.class)));
 
         presenter.onViewCreated();
     }

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Tags as checkable chips; at most one is shown selected (selectItem), and a tap on a chip is
+ * Tags as checkable chips, each showing its own checked state; a tap on a chip is
  * reported to the click listener.
  */
 public class TagAdapter extends RecyclerView.Adapter<TagAdapter.TagViewHolder> {
@@ -31,12 +31,9 @@ public class TagAdapter extends RecyclerView.Adapter<TagAdapter.TagViewHolder> {
         notifyDataSetChanged();
     }
 
-    /** Checks the tag at position and unchecks the others; -1 unchecks all. */
+    /** The tag at position changed its checked state (set on the shared Tag): redraw that chip. */
     public void selectItem(int position) {
-        for (int i = 0; i < tags.size(); i++) {
-            tags.get(i).setChecked(i == position);
-        }
-        notifyDataSetChanged();
+        notifyItemChanged(position);
     }
 
     public void setTagClickListener(TagClickListener tagClickListener) {
@@ -67,8 +64,10 @@ public class TagAdapter extends RecyclerView.Adapter<TagAdapter.TagViewHolder> {
     public void onBindViewHolder(@NonNull TagViewHolder holder, int position) {
         Tag tag = tags.get(position);
         holder.tagView.setCategoryColor(categoryColor);
-        holder.tagView.setTagTitle(tag.getTagItem().title());
+        // checked state and colour first: the title's "#" takes its colour from them
         holder.tagView.setChecked(tag.isChecked());
+        // A Tag without a TagItem leads a row (search results): a bare "#" chip that opens nothing.
+        holder.tagView.setTagTitle(tag.getTagItem() != null ? tag.getTagItem().title() : "");
     }
 
     class TagViewHolder extends RecyclerView.ViewHolder {
@@ -83,7 +82,8 @@ public class TagAdapter extends RecyclerView.Adapter<TagAdapter.TagViewHolder> {
 
         private void onTagClick() {
             int position = getAdapterPosition();
-            if (position != RecyclerView.NO_POSITION && tagClickListener != null) {
+            if (position != RecyclerView.NO_POSITION && tagClickListener != null
+                    && tags.get(position).getTagItem() != null) {
                 tagClickListener.onTagClicked(tags.get(position));
             }
         }

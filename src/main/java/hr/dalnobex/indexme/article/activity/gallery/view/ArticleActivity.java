@@ -201,7 +201,7 @@ public class ArticleActivity extends BaseActivity implements NewsArticleView {
      */
     private void cancelPendingSelection() {
         if (pendingSelection != null) {
-            handler.removeCallbacks(pendingSelection);
+            viewPager.removeCallbacks(pendingSelection);
         }
     }
 
@@ -496,7 +496,7 @@ public class ArticleActivity extends BaseActivity implements NewsArticleView {
     @Override
     public void scheduleSelection(int position) {
         // Ignored after onDestroy. Earlier pending work is cancelled, so only the latest position
-        // is refreshed, on a later loop turn.
+        // is refreshed, once the pager is attached and has laid out (and so added) its pages.
         if (handler == null) {
             return;
         }
@@ -504,6 +504,6 @@ public class ArticleActivity extends BaseActivity implements NewsArticleView {
 
         pendingSelection = () -> refreshFragment(position);
 
-        handler.post(pendingSelection);
+        viewPager.post(pendingSelection);
     }
 }

@@ -63,6 +63,15 @@ public class SelectContentFragment extends BaseFragment implements SelectContent
 
     @Override
     public void onContentLoaded(ArrayList<MediaContent> items) {
+        // Items the host already holds show as selected, as the host's own objects, so their X
+        // removes exactly those and a second tap cannot attach the same file twice.
+        for (Object held : callback.getSelectedMedia()) {
+            for (int i = 0; i < items.size(); i++) {
+                if (items.get(i).getUri().equals(((MediaContent) held).getUri())) {
+                    items.set(i, (MediaContent) held);
+                }
+            }
+        }
         adapter.setItems(items);
     }
 

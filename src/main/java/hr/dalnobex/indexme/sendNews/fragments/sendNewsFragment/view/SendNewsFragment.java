@@ -1,13 +1,8 @@
 package hr.dalnobex.indexme.sendNews.fragments.sendNewsFragment.view;
 
-import android.app.Activity;
-import android.content.ClipData;
 import android.content.Context;
 import android.content.Intent;
-import android.database.Cursor;
-import android.net.Uri;
 import android.os.Bundle;
-import android.provider.OpenableColumns;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,13 +27,11 @@ import java.util.ArrayList;
 import java.util.Date;
 
 /**
- * The send-news form: name, message, e-mail and phone, plus media picked from the device. The
- * media list lives in the host activity, which must implement MediaListener. Sending hands the
- * form to UploadService and closes the screen.
+ * The send-news form: name, e-mail, phone, subject and message, plus photos or videos picked in
+ * the host's media grid (SelectContentFragment). The media list lives in the host activity, which
+ * must implement MediaListener. Sending hands the form to UploadService and closes the screen.
  */
 public class SendNewsFragment extends Fragment implements SendNewsFragmentView {
-
-    private static final int REQUEST_PICK_MEDIA = 1;
 
     SendNewsFragmentPresenter presenter;
 
@@ -47,18 +40,20 @@ public class SendNewsFragment extends Fragment implements SendNewsFragmentView {
     private EditText etMessage;
     private EditText etEmail;
     private EditText etPhone;
+    private EditText etSubject;
     private TextView tvMedia;
 
     /**
      * prefilled marks a form restored from an earlier attempt; timeMillis is that attempt's time.
      */
     public static SendNewsFragment newInstance(String name, String message, String email,
-            String phone, long timeMillis, boolean prefilled) {
+            String phone, String subject, long timeMillis, boolean prefilled) {
         Bundle args = new Bundle();
         args.putString("EXTRA_NAME", name);
         args.putString("EXTRA_MSG", message);
         args.putString("EXTRA_EMAIL", email);
         args.putString("EXTRA_PHONE_NUMBER", phone);
+        args.putString("EXTRA_SUBJECT", subject);
         args.putLong("EXTRA_TIME_MILLIS", timeMillis);
         args.putBoolean("EXTRA_PREFILLED", prefilled);
         SendNewsFragment fragment = new SendNewsFragment();
@@ -88,6 +83,7 @@ public class SendNewsFragment extends Fragment implements SendNewsFragmentView {
         etMessage = view.findViewById(R.id.et_message);
         etEmail = view.findViewById(R.id.et_email);
         etPhone = view.findViewById(R.id.et_phone);
+        etSubject = view.findViewById(R.id.et_subject);
         tvMedia = view.findViewById(R.id.tv_media);
         TextView tvFailed = view.findViewById(R.id.tv_send_failed);
 
@@ -96,6 +92,7 @@ public class SendNewsFragment extends Fragment implements SendNewsFragmentView {
         etMessage.setText(args.getString("EXTRA_MSG"));
         etEmail.setText(args.getString("EXTRA_EMAIL"));
         etPhone.setText(args.getString("EXTRA_PHONE_NUMBER"));
+        etSubject.setText(args.getString("EXTRA_SUBJECT"));
         if (args.getBoolean("EXTRA_PREFILLED")) {
             String time = new SimpleDateFormat("dd.MM.yyyy. 'u' HH:mm")
                     .format(new Date(args.getLong("EXTRA_TIME_MILLIS")));
@@ -105,7 +102,7 @@ public class SendNewsFragment extends Fragment implements SendNewsFragmentView {
             tvFailed.setVisibility(View.GONE);
         }
 
-        view.findViewById(R.id.btn_add_media).setOnClickListener(v -> pickMedia());
+        view.findViewById(R.id.btn_add_media).setOnClickListener(v -> listener.onAddMediaRequested());
         view.findViewById(R.id.btn_clear_media).setOnClickListener(v -> clearMedia());
         view.findViewById(R.id.btn_send).setOnClickListener(v -> send());
         showMedia();
@@ -116,48 +113,6 @@ public class SendNewsFragment extends Fragment implements SendNewsFragmentView {
     public void onDetach() {
         super.onDetach();
         listener = null;
-    }
-
-    private void pickMedia() {
-        Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
-        intent.setType("*/*");
-        intent.putExtra(Intent.EXTRA_MIME_TYPES, new String[]{"image/*", "video/*"});
-        intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true);
-        intent.addCategory(Intent.CATEGORY_OPENABLE);
-        startActivityForResult(intent, REQUEST_PICK_MEDIA);
-    }
-
-    @Override
-    public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode != REQUEST_PICK_MEDIA || resultCode != Activity.RESULT_OK || data == null) {
-            return;
-        }
-        ClipData clipData = data.getClipData();
-        if (clipData != null) {
-            for (int i = 0; i < clipData.getItemCount(); i++) {
-                addMedia(clipData.getItemAt(i).getUri());
-            }
-        } else if (data.getData() != null) {
-            addMedia(data.getData());
-        }
-        showMedia();
-    }
-
-    private void addMedia(Uri uri) {
-        String type = getContext().getContentResolver().getType(uri);
-        boolean isVideo = type != null && type.startsWith("video/");
-        listener.onMediaAdded(new MediaContent(uri, displayName(uri), true, isVideo));
-    }
-
-    private String displayName(Uri uri) {
-        try (Cursor cursor = getContext().getContentResolver().query(uri,
-                new String[]{OpenableColumns.DISPLAY_NAME}, null, null, null)) {
-            if (cursor != null && cursor.moveToFirst()) {
-                return cursor.getString(0);
-            }
-        }
-        return uri.getLastPathSegment();
     }
 
     private void clearMedia() {
@@ -180,21 +135,28 @@ public class SendNewsFragment extends Fragment implements SendNewsFragmentView {
 
     private void send() {
         String name = etName.getText().toString();
+        String email = etEmail.getText().toString();
+        String phone = etPhone.getText().toString();
+        String subject = etSubject.getText().toString();
         String message = etMessage.getText().toString();
-        boolean valid = true;
-        if (!listener.isValidInput(name)) {
-            etName.setError(getString(R.string.send_news_required));
-            valid = false;
-        }
-        if (!listener.isValidInput(message)) {
-            etMessage.setError(getString(R.string.send_news_required));
-            valid = false;
-        }
+        // Every field is checked, so each empty one shows its own message at once.
+        boolean valid = check(etName, name, R.string.send_news_name_required);
+        valid &= check(etEmail, email, R.string.send_news_email_required);
+        valid &= check(etPhone, phone, R.string.send_news_phone_required);
+        valid &= check(etSubject, subject, R.string.send_news_subject_required);
+        valid &= check(etMessage, message, R.string.send_news_message_required);
         if (valid) {
-            presenter.send(name, message, etEmail.getText().toString(),
-                    etPhone.getText().toString(), listener.getSelectedMedia(),
+            presenter.send(name, message, email, phone, subject, listener.getSelectedMedia(),
                     getArguments().getLong("EXTRA_TIME_MILLIS"));
         }
+    }
+
+    private boolean check(EditText field, String input, int messageRes) {
+        if (listener.isValidInput(input)) {
+            return true;
+        }
+        field.setError(getString(messageRes));
+        return false;
     }
 
     @Override
@@ -204,12 +166,13 @@ public class SendNewsFragment extends Fragment implements SendNewsFragmentView {
 
     @Override
     public void startUpload(String name, String message, String email, String phone,
-            ArrayList<MediaContent> media, long timeMillis) {
+            String subject, ArrayList<MediaContent> media, long timeMillis) {
         Intent intent = new Intent(getContext(), UploadService.class);
         intent.putExtra("EXTRA_NAME", name);
         intent.putExtra("EXTRA_MSG", message);
         intent.putExtra("EXTRA_EMAIL", email);
         intent.putExtra("EXTRA_PHONE_NUMBER", phone);
+        intent.putExtra("EXTRA_SUBJECT", subject);
         intent.putExtra("EXTRA_TIME_MILLIS", timeMillis);
         intent.putParcelableArrayListExtra("EXTRA_URIS", media);
         getContext().startService(intent);
