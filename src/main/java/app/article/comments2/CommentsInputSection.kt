@@ -303,7 +303,7 @@ fun CommentsInputView(
                         isLoggedIn = isLoading,
                         onValueChanged = onValueChanged,
                         onUserAction = onUserAction,
-                        isLoading = isReply
+                        isLoading = uiState.isLoading
                     )
                 }
             }

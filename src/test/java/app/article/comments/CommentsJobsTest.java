@@ -13,10 +13,20 @@ import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsConfigurationKt;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
+import androidx.compose.ui.text.AnnotatedString;
 import androidx.startup.InitializationProvider;
 
 import org.junit.Before;
@@ -33,15 +43,20 @@ import java.time.Instant;
 import java.time.LocalDateTime;
 import java.time.ZoneOffset;
 import java.net.URL;
+import java.util.Collections;
+import java.util.List;
+import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 import org.robolectric.android.controller.ActivityController;
 
 import app.di.AppGraph;
 import app.util.CommentDateFormatterKt;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.gson.Gson;
 import hr.dalnobex.indexme.R;
 import hr.dalnobex.indexme.article.activity.single.view.SingleArticleActivity;
+import hr.dalnobex.indexme.article.fragment.view.ArticleFragment;
 import hr.dalnobex.indexme.article.fragment.models.CommentReactionType;
 import hr.dalnobex.indexme.article.fragment.models.CommentReportRequest;
 import hr.dalnobex.indexme.article.fragment.models.PostCommentRequest;
@@ -57,6 +72,7 @@ import hr.dalnobex.indexme.article.login.activity.LoginActivity;
 import hr.dalnobex.indexme.base.preference.SharedPreferenceRepository;
 import hr.dalnobex.indexme.base.rest.RestInterface;
 import hr.dalnobex.indexme.splash.activity.view.SplashActivity;
+import kotlin.jvm.functions.Function1;
 import newsserver.NewsServer;
 
 /** The comment and sign-in jobs (issue 7), from an open article, against the news server. */
@@ -135,6 +151,9 @@ public class CommentsJobsTest {
 
     private static CommentsFragment find(FragmentManager manager) {
         for (Fragment fragment : manager.getFragments()) {
+            if (fragment instanceof ArticleFragment && ((ArticleFragment) fragment).commentsFragment != null) {
+                return ((ArticleFragment) fragment).commentsFragment;
+            }
             if (fragment instanceof CommentsFragment) {
                 return (CommentsFragment) fragment;
             }
@@ -186,6 +205,26 @@ public class CommentsJobsTest {
         return null;
     }
 
+    /** The first node of the Compose view's semantics tree with this action and text. */
+    private static SemanticsNode node(View compose, SemanticsPropertyKey<?> action, String text) {
+        return node(((ViewRootForTest) ((ViewGroup) compose).getChildAt(0)).getSemanticsOwner()
+                .getUnmergedRootSemanticsNode(), action, text);
+    }
+
+    private static SemanticsNode node(SemanticsNode node, SemanticsPropertyKey<?> action, String text) {
+        List<AnnotatedString> texts = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getText());
+        if (node.getConfig().contains(action) && String.valueOf(texts).contains(text)) {
+            return node;
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            SemanticsNode found = node(child, action, text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     @Test
     public void expandsRepliesOpensTheBoundReplyInputAndPostsAReply() throws Exception {
         CommentsViewModel model = signedInComments(ARTICLE);
@@ -197,16 +236,21 @@ public class CommentsJobsTest {
         assertEquals(comment(model, 2).getReplyCount(), shown);
         assertTrue(server.requests().contains("GET /api/comments/replies?commentId=2&skip=" + before + "&take=10"));
 
-        // The composer opens for comment 2 (ReplyInput shows it in the article's bottom sheet; not
-        // composed here: with it on screen Robolectric's looper never idles, see the report).
+        // The composer opens for comment 2 in the article's bottom sheet; the reply is typed and
+        // posted through it.
         model.onAction(new CommentsAction.SelectReply(2));
-        assertTrue(state(model).getShowReplyInput());
+        idle();
         assertEquals(2, state(model).getSelectedReplyId());
-        model.onAction(CommentsAction.ResetComposer.INSTANCE);
+        View sheet = activity.findViewById(R.id.reply_input_view);
+        assertEquals(BottomSheetBehavior.STATE_EXPANDED, BottomSheetBehavior.from(sheet).getState());
         int count = server.commentCount(THREAD);
-        model.onAction(new CommentsAction.SetDraftText("Vozi i nedjeljom."));
-        model.onAction(new CommentsAction.UserAction(new CommentUserAction.PostReply(
-                new PostCommentRequest(state(model).getReplyTextInput(), THREAD, 2))));
+        AccessibilityAction<Function1<AnnotatedString, Boolean>> type =
+                node(sheet, SemanticsActions.INSTANCE.getSetText(), "").getConfig().get(SemanticsActions.INSTANCE.getSetText());
+        type.getAction().invoke(new AnnotatedString("Vozi i nedjeljom.", Collections.emptyList(), Collections.emptyList()));
+        idle();
+        assertEquals("Vozi i nedjeljom.", state(model).getReplyTextInput());
+        String post = app.getString(2131886176).toUpperCase(Locale.ROOT);
+        node(sheet, SemanticsActions.INSTANCE.getOnClick(), post).getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
         idle();
         assertEquals(count + 1, server.commentCount(THREAD));
         assertEquals(shown + 1, comment(model, 2).getReplies().getComments().size());
