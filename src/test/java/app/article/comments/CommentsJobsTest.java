@@ -27,7 +27,6 @@ import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.semantics.SemanticsPropertyKey;
 import androidx.compose.ui.text.AnnotatedString;
-import androidx.startup.InitializationProvider;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -91,7 +90,7 @@ public class CommentsJobsTest {
 
     @Before
     public void launch() {
-        Robolectric.setupContentProvider(InitializationProvider.class, "hr.dalnobex.indexme.androidx-startup");
+        AppGraph.startProviders();
         Robolectric.buildActivity(SplashActivity.class).setup();
         idle();
     }

@@ -15,7 +15,6 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.startup.InitializationProvider;
 import androidx.viewpager.widget.ViewPager;
 
 import org.junit.Before;
@@ -34,7 +33,6 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import app.di.AppGraph;
-import butterknife.internal.DebouncingOnClickListener;
 import authors.AuthorFormatter;
 import com.google.gson.Gson;
 import hr.dalnobex.indexme.models.articles.Author;
@@ -61,13 +59,8 @@ public class ArticleJobsTest {
 
     @Before
     public void launch() throws Exception {
-        // ButterKnife re-enables clicks through a message on the main looper; Robolectric drops
-        // queued messages between tests, so a click debounced at the end of another test would
-        // leave every click here disabled.
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-        Robolectric.setupContentProvider(InitializationProvider.class, "hr.dalnobex.indexme.androidx-startup");
+        AppGraph.enableClicks();
+        AppGraph.startProviders();
         Robolectric.buildActivity(SplashActivity.class).setup();
         idle();
     }

@@ -15,14 +15,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.startup.InitializationProvider;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.gson.Gson;
-
-import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -63,11 +60,7 @@ public class PushJobsTest {
         server = AppGraph.server();
         app = RuntimeEnvironment.getApplication();
         prefs = AppGraph.provided(app, "sharedPreferenceRepository");
-        // ButterKnife turns clicks back on by a post to the main looper; a click at the end of an
-        // earlier test (whose looper queue Robolectric then dropped) leaves them off for good.
-        java.lang.reflect.Field clicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        clicks.setAccessible(true);
-        clicks.setBoolean(null, true);
+        AppGraph.enableClicks();
     }
 
     /** As the platform does: starts the messaging service with an intent. */
@@ -148,7 +141,7 @@ public class PushJobsTest {
 
     @Test
     public void tappedMessageOpensArticleThroughSplashAndTagListThroughLiveMain() throws Exception {
-        Robolectric.setupContentProvider(InitializationProvider.class, "hr.dalnobex.indexme.androidx-startup");
+        AppGraph.startProviders();
         open(SplashActivity.class, new Intent(app, SplashActivity.class)).pause().stop().destroy();
         prefs.setWalkthroughShown(false);
 
@@ -171,7 +164,7 @@ public class PushJobsTest {
 
     @Test
     public void mainScreenRunsBreakingNewsWorkAndShowsItsBanner() throws Exception {
-        Robolectric.setupContentProvider(InitializationProvider.class, "hr.dalnobex.indexme.androidx-startup");
+        AppGraph.startProviders();
         open(SplashActivity.class, new Intent(app, SplashActivity.class)).pause().stop().destroy();
         server.setBreakingNews(101, "Novi paket mjera", "Vlada je predstavila mjere.");
         ActivityController<MainActivity> main = open(MainActivity.class, new Intent(app, MainActivity.class));
@@ -189,7 +182,7 @@ public class PushJobsTest {
 
     @Test
     public void closingTheMainScreenCancelsTheBreakingNewsWork() throws Exception {
-        Robolectric.setupContentProvider(InitializationProvider.class, "hr.dalnobex.indexme.androidx-startup");
+        AppGraph.startProviders();
         open(SplashActivity.class, new Intent(app, SplashActivity.class)).pause().stop().destroy();
         WorkManager work = WorkManager.getInstance(app);
         System.setProperty(NetworkModule.LOCAL_SERVER_PROPERTY, "http://127.0.0.1:1");

@@ -24,10 +24,8 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-import androidx.startup.InitializationProvider;
 import androidx.viewpager.widget.ViewPager;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import com.google.android.material.tabs.TabLayout;
 import com.rd.PageIndicatorView;
@@ -89,13 +87,9 @@ public class MainScreenJobsTest {
     @Before
     public void start() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        Robolectric.setupContentProvider(InitializationProvider.class, "hr.dalnobex.indexme.androidx-startup");
+        AppGraph.startProviders();
         preferences = AppGraph.provided(app, "sharedPreferenceRepository");
-        // A click at the end of an earlier test (any class) leaves ButterKnife's static debounce
-        // shut: the looper reset between tests drops its re-enabling post.
-        Field debounce = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        debounce.setAccessible(true);
-        debounce.setBoolean(null, true);
+        AppGraph.enableClicks();
     }
 
     static void idle() {

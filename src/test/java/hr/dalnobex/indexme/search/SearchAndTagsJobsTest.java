@@ -17,7 +17,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.startup.InitializationProvider;
 
 import org.junit.After;
 import org.junit.Before;
@@ -66,7 +65,7 @@ public class SearchAndTagsJobsTest {
     @Before
     public void launch() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        Robolectric.setupContentProvider(InitializationProvider.class, "hr.dalnobex.indexme.androidx-startup");
+        AppGraph.startProviders();
         Robolectric.buildActivity(SplashActivity.class).setup();
         SharedPreferenceRepository prefs = AppGraph.provided(RuntimeEnvironment.getApplication(), "sharedPreferenceRepository");
         until(() -> prefs.getCategories() != null);

@@ -24,7 +24,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.startup.InitializationProvider;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -39,7 +38,6 @@ import java.io.ByteArrayInputStream;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import app.di.AppGraph;
 import app.di.NetworkModule;
@@ -80,7 +78,7 @@ public class SendNewsJobsTest {
 
     @Before
     public void launch() {
-        Robolectric.setupContentProvider(InitializationProvider.class, "hr.dalnobex.indexme.androidx-startup");
+        AppGraph.startProviders();
         Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
         for (int id = 1; id <= 7; id++) {
             Uri uri = Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, String.valueOf(id));
@@ -88,24 +86,13 @@ public class SendNewsJobsTest {
                     () -> new ByteArrayInputStream(("jpeg " + uri).getBytes()));
         }
         Robolectric.buildActivity(SplashActivity.class).setup();
-        settle(() -> false, 5);
+        AppGraph.settle(() -> false, 5);
     }
 
-    static void settle(BooleanSupplier done, int steps) {
-        for (int i = 0; i < steps && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     private SendNewsActivity open(Intent intent) {
         SendNewsActivity activity = Robolectric.buildActivity(SendNewsActivity.class, intent).setup().get();
-        settle(() -> false, 3);
+        AppGraph.settle(() -> false, 3);
         return activity;
     }
 
@@ -132,7 +119,7 @@ public class SendNewsJobsTest {
         assertEquals(UploadService.class.getName(), started.getComponent().getClassName());
         Robolectric.buildService(UploadService.class, started).create().startCommand(0, 1);
         NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
-        settle(() -> shadowOf(nm).getNotification(notificationId) != null
+        AppGraph.settle(() -> shadowOf(nm).getNotification(notificationId) != null
                 && !app.getString(R.string.send_news_sending).equals(shadowOf(shadowOf(nm)
                         .getNotification(notificationId)).getContentText().toString()), 50);
         return nm;
@@ -140,7 +127,7 @@ public class SendNewsJobsTest {
 
     private RecyclerView openGrid(SendNewsActivity activity) {
         click(activity, activity.findViewById(R.id.btn_add_media));
-        settle(() -> false, 3);
+        AppGraph.settle(() -> false, 3);
         return activity.findViewById(R.id.recyclerView);
     }
 
@@ -174,12 +161,12 @@ public class SendNewsJobsTest {
         assertEquals("5 attached", text(activity, R.id.tv_counter));
 
         ((Spinner) activity.findViewById(R.id.contentSpiner)).setSelection(1);
-        settle(() -> grid.getAdapter().getItemCount() == 1, 5);
+        AppGraph.settle(() -> grid.getAdapter().getItemCount() == 1, 5);
         click(activity, grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivSingleImage));
         assertEquals("6 attached", text(activity, R.id.tv_counter));
 
         click(activity, activity.findViewById(R.id.iv_check));
-        settle(() -> false, 2);
+        AppGraph.settle(() -> false, 2);
         assertEquals("Ana", text(activity, R.id.et_name));
         assertEquals("photo2.jpg\nphoto3.jpg\nphoto4.jpg\nphoto5.jpg\nphoto6.jpg\nclip1.mp4", text(activity, R.id.tv_media));
         RecyclerView again = openGrid(activity);
@@ -197,7 +184,7 @@ public class SendNewsJobsTest {
         click(activity, grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivSingleImage));
         click(activity, grid.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ivSingleImage));
         click(activity, activity.findViewById(R.id.iv_check));
-        settle(() -> false, 2);
+        AppGraph.settle(() -> false, 2);
         fill(activity, "Ana Kovač", "ana@example.com", "091 555 111", "Bura u Splitu", "Stabla su pala na cestu.");
         click(activity, activity.findViewById(R.id.btn_send));
         assertTrue(activity.isFinishing());

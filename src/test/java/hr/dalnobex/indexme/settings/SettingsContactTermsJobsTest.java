@@ -16,7 +16,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.startup.InitializationProvider;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -30,7 +29,6 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import app.di.AppGraph;
 import hr.dalnobex.indexme.R;
@@ -55,30 +53,17 @@ public class SettingsContactTermsJobsTest {
 
     @Before
     public void launch() {
-        Robolectric.setupContentProvider(InitializationProvider.class, "hr.dalnobex.indexme.androidx-startup");
+        AppGraph.startProviders();
         Robolectric.buildActivity(SplashActivity.class).setup();
-        settle(() -> false, 5);
+        AppGraph.settle(() -> false, 5);
         shadowOf(app).clearNextStartedActivities();
-    }
-
-    /** Idles the main looper in short steps until done holds (or steps run out). */
-    private static void settle(BooleanSupplier done, int steps) {
-        for (int i = 0; i < steps && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private <T extends Activity> T open(Class<T> type, Intent intent) {
         assertNotNull(intent);
         assertEquals(type.getName(), intent.getComponent().getClassName());
         T activity = Robolectric.buildActivity(type, intent).setup().get();
-        settle(() -> false, 3);
+        AppGraph.settle(() -> false, 3);
         return activity;
     }
 
@@ -103,7 +88,7 @@ public class SettingsContactTermsJobsTest {
         assertEquals(SettingsActivity.class.getName(), intent.getComponent().getClassName());
         ActivityController<SettingsActivity> settings =
                 Robolectric.buildActivity(SettingsActivity.class, intent).setup();
-        settle(() -> false, 3);
+        AppGraph.settle(() -> false, 3);
         assertEquals("Zagreb", text(settings.get(), R.id.tv_settings_city));
         // What the weather screen's city list stores is shown when settings comes back.
         settings.pause().stop();
@@ -120,12 +105,12 @@ public class SettingsContactTermsJobsTest {
         View row = null;
         for (int i = 0; i < drawer.getAdapter().getItemCount() && row == null; i++) {
             drawer.scrollToPosition(i);
-            settle(() -> false, 1);
+            AppGraph.settle(() -> false, 1);
             row = drawer.findViewById(R.id.txt_subcategory_contact);
         }
         assertNotNull("contact row", row);
         row.performClick();
-        settle(() -> false, 2);
+        AppGraph.settle(() -> false, 2);
         return open(ContactActivity.class, next());
     }
 
@@ -139,7 +124,7 @@ public class SettingsContactTermsJobsTest {
         type(contact, R.id.et_subject, "Ispravak");
         type(contact, R.id.et_message, "Naslov ima pogrešku.");
         contact.findViewById(R.id.btn_send).performClick();
-        settle(contact::isFinishing, 50);
+        AppGraph.settle(contact::isFinishing, 50);
 
         List<Map<String, Object>> sent = AppGraph.server().sentMessages();
         assertEquals(before + 1, sent.size());
@@ -161,7 +146,7 @@ public class SettingsContactTermsJobsTest {
         type(contact, R.id.et_email, "ana.mail.example");
         type(contact, R.id.et_message, "");
         contact.findViewById(R.id.btn_send).performClick();
-        settle(() -> false, 5);
+        AppGraph.settle(() -> false, 5);
         assertNotNull(((EditText) contact.findViewById(R.id.et_name)).getError());
         assertNotNull(((EditText) contact.findViewById(R.id.et_email)).getError());
         assertNotNull(((EditText) contact.findViewById(R.id.et_message)).getError());

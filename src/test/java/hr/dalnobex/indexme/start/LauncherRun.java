@@ -1,5 +1,7 @@
 package hr.dalnobex.indexme.start;
 
+import app.di.AppGraph;
+
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
@@ -11,7 +13,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.startup.InitializationProvider;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,7 +38,7 @@ public class LauncherRun {
     public void launch() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         // The host starts the manifest's providers with the process: WorkManager's among them.
-        Robolectric.setupContentProvider(InitializationProvider.class, "hr.dalnobex.indexme.androidx-startup");
+        AppGraph.startProviders();
         System.out.println("application: " + app.getClass().getName());
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(app.getPackageName());

@@ -12,7 +12,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.startup.InitializationProvider;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -23,7 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import app.di.AppGraph;
 import app.di.NetworkModule;
@@ -45,22 +43,9 @@ public class WeatherJobsTest {
 
     @Before
     public void launch() {
-        Robolectric.setupContentProvider(InitializationProvider.class, "hr.dalnobex.indexme.androidx-startup");
+        AppGraph.startProviders();
         Robolectric.buildActivity(SplashActivity.class).setup();
-        settle(() -> false, 5);
-    }
-
-    /** Idles the main looper in short steps until done holds (or steps run out). */
-    static void settle(BooleanSupplier done, int steps) {
-        for (int i = 0; i < steps && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+        AppGraph.settle(() -> false, 5);
     }
 
     private static WeatherActivity openWeather() {
@@ -80,7 +65,7 @@ public class WeatherJobsTest {
         System.setProperty(NetworkModule.LOCAL_SERVER_PROPERTY, "http://127.0.0.1:1");
         try {
             activity = openWeather();
-            settle(() -> activity.findViewById(R.id.errorView).getVisibility() == View.VISIBLE, 50);
+            AppGraph.settle(() -> activity.findViewById(R.id.errorView).getVisibility() == View.VISIBLE, 50);
         } finally {
             System.setProperty(NetworkModule.LOCAL_SERVER_PROPERTY, server);
         }
@@ -88,7 +73,7 @@ public class WeatherJobsTest {
         assertEquals(View.GONE, activity.findViewById(R.id.fragment_city_root).getVisibility());
 
         activity.findViewById(R.id.tvRetry).performClick();
-        settle(() -> activity.findViewById(R.id.rlWeatherStub).getVisibility() == View.VISIBLE, 50);
+        AppGraph.settle(() -> activity.findViewById(R.id.rlWeatherStub).getVisibility() == View.VISIBLE, 50);
         assertEquals(View.GONE, activity.findViewById(R.id.errorView).getVisibility());
         assertEquals("Zagreb", text(activity, R.id.tv_city_name));
         assertEquals("3°C", text(activity, R.id.tv_temperature));
@@ -103,9 +88,9 @@ public class WeatherJobsTest {
     @Test
     public void changingTheCityStoresItAndShowsItsWeather() throws Exception {
         WeatherActivity activity = openWeather();
-        settle(() -> activity.findViewById(R.id.rlWeatherStub).getVisibility() == View.VISIBLE, 50);
+        AppGraph.settle(() -> activity.findViewById(R.id.rlWeatherStub).getVisibility() == View.VISIBLE, 50);
         activity.findViewById(R.id.tvChange).performClick();
-        settle(() -> activity.findViewById(R.id.fragment_city_recycler_view) != null, 5);
+        AppGraph.settle(() -> activity.findViewById(R.id.fragment_city_recycler_view) != null, 5);
 
         RecyclerView list = activity.findViewById(R.id.fragment_city_recycler_view);
         assertEquals(activity.getResources().getStringArray(R.array.city_names).length, list.getAdapter().getItemCount());
@@ -115,7 +100,7 @@ public class WeatherJobsTest {
         assertEquals(View.GONE, list.getChildAt(5).findViewById(R.id.iv_check).getVisibility());
 
         list.getChildAt(5).performClick();
-        settle(() -> "Varaždin".equals(activity.findViewById(R.id.tv_city_name) == null ? null
+        AppGraph.settle(() -> "Varaždin".equals(activity.findViewById(R.id.tv_city_name) == null ? null
                 : text(activity, R.id.tv_city_name))
                 && activity.findViewById(R.id.rlWeatherStub).getVisibility() == View.VISIBLE, 50);
         SharedPreferenceRepository prefs = AppGraph.provided(RuntimeEnvironment.getApplication(), "sharedPreferenceRepository");
