@@ -39,6 +39,7 @@ import hr.dalnobex.indexme.sendNews.activity.view.SendNewsActivity;
 import hr.dalnobex.indexme.settings.activity.view.SettingsActivity;
 import hr.dalnobex.indexme.splash.activity.view.SplashActivity;
 import hr.dalnobex.indexme.terms.view.TermsActivity;
+import hr.dalnobex.indexme.weather.view.WeatherActivity;
 
 /** Settings and contact as the main screen's drawer opens them, and the terms screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -79,9 +80,9 @@ public class SettingsContactTermsJobsTest {
         ((EditText) a.findViewById(id)).setText(value);
     }
 
-    /** Job 1: the drawer's settings icon opens settings; the stored city shows and is read back. */
+    /** Job 1: the drawer's settings icon opens settings; its city row opens weather, whose pick shows back here. */
     @Test
-    public void settingsShowsTheStoredCityAndReadsItBack() throws Exception {
+    public void settingsShowsTheStoredCityAndOpensWeather() throws Exception {
         MainActivity main = open(MainActivity.class, new Intent(app, MainActivity.class));
         main.findViewById(R.id.settings_button).performClick();
         Intent intent = next();
@@ -90,12 +91,21 @@ public class SettingsContactTermsJobsTest {
                 Robolectric.buildActivity(SettingsActivity.class, intent).setup();
         AppGraph.settle(() -> false, 3);
         assertEquals("Zagreb", text(settings.get(), R.id.tv_settings_city));
-        // What the weather screen's city list stores is shown when settings comes back.
+
+        settings.get().findViewById(R.id.settings_city_row).performClick();
+        AppGraph.settle(() -> false, 2);
         settings.pause().stop();
-        SharedPreferenceRepository prefs = AppGraph.provided(app, "sharedPreferenceRepository");
-        prefs.saveCity("Split");
+        WeatherActivity weather = open(WeatherActivity.class, next());
+        AppGraph.settle(() -> weather.findViewById(R.id.rlWeatherStub).getVisibility() == View.VISIBLE, 50);
+        weather.findViewById(R.id.tvChange).performClick();
+        AppGraph.settle(() -> weather.findViewById(R.id.fragment_city_recycler_view) != null, 5);
+        RecyclerView cities = weather.findViewById(R.id.fragment_city_recycler_view);
+        cities.getChildAt(5).performClick();
+        AppGraph.settle(() -> false, 5);
+
         settings.restart().start().resume();
-        assertEquals("Split", text(settings.get(), R.id.tv_settings_city));
+        assertEquals("Varaždin", text(settings.get(), R.id.tv_settings_city));
+        SharedPreferenceRepository prefs = AppGraph.provided(app, "sharedPreferenceRepository");
         prefs.saveCity("Zagreb");
     }
 

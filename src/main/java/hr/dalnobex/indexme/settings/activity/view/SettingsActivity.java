@@ -1,5 +1,6 @@
 package hr.dalnobex.indexme.settings.activity.view;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.widget.TextView;
 
@@ -12,10 +13,12 @@ import butterknife.ButterKnife;
 import hr.dalnobex.indexme.App;
 import hr.dalnobex.indexme.R;
 import hr.dalnobex.indexme.drawer.view.DrawerActivity;
+import hr.dalnobex.indexme.weather.view.WeatherActivity;
 
 /**
  * Drawer screen opened by the drawer's settings icon. Its presenter reads the stored preferences:
- * it shows the weather city that the weather screen's city list stores.
+ * it shows the weather city that the weather screen's city list stores; tapping it opens the weather
+ * screen.
  */
 public class SettingsActivity extends DrawerActivity implements SettingsView {
 
@@ -35,6 +38,8 @@ public class SettingsActivity extends DrawerActivity implements SettingsView {
                 .settingsComponent(new SettingsModule(this))
                 .inject(this);
         drawerPresenter = presenter;
+        // The city row goes through the drawer presenter, which posts the weather event.
+        findViewById(R.id.settings_city_row).setOnClickListener(v -> presenter.onFavoritesClick());
 
         setupDrawer();
 
@@ -51,6 +56,12 @@ public class SettingsActivity extends DrawerActivity implements SettingsView {
     protected void onStop() {
         super.onStop();
         presenter.onViewStopped();
+    }
+
+    @Override
+    public void onWeatherSelected() {
+        super.onWeatherSelected();
+        startActivity(new Intent(this, WeatherActivity.class));
     }
 
     @Override
