@@ -2,11 +2,13 @@ package hr.dalnobex.indexme.article;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -25,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -41,6 +44,8 @@ import hr.dalnobex.indexme.tag.list.view.TagListActivity;
 import hr.dalnobex.indexme.R;
 import hr.dalnobex.indexme.article.activity.gallery.view.ArticleActivity;
 import hr.dalnobex.indexme.article.activity.single.view.SingleArticleActivity;
+import hr.dalnobex.indexme.article.login.activity.LoginActivity;
+import hr.dalnobex.indexme.base.preference.SharedPreferenceRepository;
 import hr.dalnobex.indexme.base.rest.RestInterface;
 import hr.dalnobex.indexme.models.news.News;
 import hr.dalnobex.indexme.splash.activity.view.SplashActivity;
@@ -181,6 +186,32 @@ public class ArticleJobsTest {
 
         activity.findViewById(R.id.camera).performClick();
         assertEquals(SendNewsActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The drawer on an article screen: signed out, Log in opens its screen; signed in, Log out asks and clears the tokens. */
+    @Test
+    public void drawerLoginRowWorksOnTheArticleScreen() throws Exception {
+        SharedPreferenceRepository preferences = AppGraph.provided(app, "sharedPreferenceRepository");
+        RestInterface rest = AppGraph.provided(app, "restInterface");
+        ArticleActivity activity = open(ArticleActivity.class, new Intent(app, ArticleActivity.class)
+                .putExtra("EXTRA_ARTICLE_LIST", rest.getLatestNews(0, 1, 15).blockingFirst().news()));
+        RecyclerView drawer = activity.findViewById(R.id.recycler_view);
+        int last = drawer.getAdapter().getItemCount() - 1;
+        drawer.findViewHolderForAdapterPosition(last).itemView.findViewById(R.id.txt_subcategory_login).performClick();
+        idle();
+        assertEquals(LoginActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+
+        preferences.saveTokens("access", "refresh");
+        idle();
+        TextView logout = drawer.findViewHolderForAdapterPosition(last).itemView.findViewById(R.id.txt_subcategory_login);
+        assertEquals(activity.getString(R.string.drawer_logout), logout.getText().toString());
+        logout.performClick();
+        idle();
+        android.app.AlertDialog dialog = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertNull(preferences.getAccessToken());
+        assertNull(preferences.getRefreshToken());
     }
 
     @Test

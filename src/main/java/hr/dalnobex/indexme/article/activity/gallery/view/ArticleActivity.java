@@ -381,6 +381,7 @@ public class ArticleActivity extends BaseActivity implements NewsArticleView {
         preferences.registerOnSharedPreferenceChangeListener(preferenceListener);
         imgShare.setVisibility(View.VISIBLE);
         instanceCount++;
+        drawerPresenter = presenter;
         setupDrawer();
         presenter.updateLoginState();
         // Requires extras on the launching intent. Defaults: mode 0, position 0, page 1.

@@ -161,6 +161,7 @@ public class SingleArticleActivity extends BaseActivity implements ArticleView {
         // inflated.
         ButterKnife.bind(this);
 
+        drawerPresenter = presenter;
         setupDrawer();
 
         // Extras are assumed to be present; starting this screen without the intent from
