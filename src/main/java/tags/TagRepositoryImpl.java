@@ -33,6 +33,7 @@ public class TagRepositoryImpl extends TokenRepositoryImpl implements TagReposit
     private static final int SEARCH_PAGE_SIZE = 15;
 
     private final RestInterface restInterface;
+    private final SharedPreferenceRepository preferences;
     private final CompositeDisposable disposables = new CompositeDisposable();
 
     private String lastQuery;
@@ -44,6 +45,7 @@ public class TagRepositoryImpl extends TokenRepositoryImpl implements TagReposit
     public TagRepositoryImpl(RestInterface restInterface, SharedPreferenceRepository preferences) {
         super(restInterface, preferences);
         this.restInterface = restInterface;
+        this.preferences = preferences;
     }
 
     @Override
@@ -89,6 +91,8 @@ public class TagRepositoryImpl extends TokenRepositoryImpl implements TagReposit
                     ArrayList<TagItem> items = response.tagItems();
                     subscribedToken = token;
                     subscribedTags = items;
+                    // Push messages recognise a followed tag by the stored list.
+                    preferences.saveSelectedTags(items);
                     return items;
                 });
     }
@@ -102,6 +106,9 @@ public class TagRepositoryImpl extends TokenRepositoryImpl implements TagReposit
                 .subscribe(response -> {
                     // The cached list no longer matches the server.
                     subscribedTags = null;
+                    ArrayList<TagItem> followed = followedTags();
+                    followed.add(tagItem);
+                    preferences.saveSelectedTags(followed);
                     callbacks.onShared(response);
                 }, throwable -> Timber.e(throwable, "Tag subscription failed")));
     }
@@ -113,8 +120,19 @@ public class TagRepositoryImpl extends TokenRepositoryImpl implements TagReposit
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
                     subscribedTags = null;
+                    ArrayList<TagItem> followed = followedTags();
+                    followed.removeIf(tag -> tag.id() == tagId);
+                    preferences.saveSelectedTags(followed);
                     callbacks.onFollowed(response, tagId);
                 }, throwable -> Timber.e(throwable, "Tag unsubscription failed")));
+    }
+
+    /**
+     * The stored followed tags; none stored yet is an empty list.
+     */
+    private ArrayList<TagItem> followedTags() {
+        ArrayList<TagItem> followed = preferences.getSelectedTags();
+        return followed == null ? new ArrayList<>() : followed;
     }
 
     @Override

@@ -15,6 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 
@@ -152,13 +153,30 @@ public class PushJobsTest {
         ActivityController<MainActivity> main = open(MainActivity.class, started(MainActivity.class));
         assertEquals(109, started(SingleArticleActivity.class).getIntExtra("EXTRA_ARTICLE_ID", 0));
 
+        // The tag is followed on its list (the header's Follow button), then unfollowed.
         TagItem tag = articleTag();
-        prefs.saveSelectedTags(Collections.singletonList(tag));
-        deliver(message("title", "Tag", "body", "b", "articleId", "101",
-                "tags", new Gson().toJson(Collections.singletonList(tag))));
+        String tags = new Gson().toJson(Collections.singletonList(tag));
+        deliver(new Intent());
+        waitFor(() -> prefs.getFirebaseToken() != null);
+        ActivityController<TagListActivity> tagList = Robolectric.buildActivity(TagListActivity.class,
+                TagListActivity.createIntent(app, tag, false)).setup();
+        RecyclerView list = tagList.get().findViewById(R.id.recyclerView);
+        waitFor(() -> list.findViewHolderForAdapterPosition(0) != null);
+        View header = list.findViewHolderForAdapterPosition(0).itemView;
+        header.findViewById(R.id.tvSubscribeButton).performClick();
+        waitFor(() -> "Following".contentEquals(((TextView) header.findViewById(R.id.tvSubscriptionStatus)).getText()));
+        deliver(message("title", "Tag", "body", "b", "articleId", "101", "tags", tags));
         posted("Tag").contentIntent.send();
         main.newIntent(started(MainActivity.class));
         assertEquals(tag.id(), ((TagItem) started(TagListActivity.class).getParcelableExtra(TagListActivity.EXTRA_TAG_ITEM)).id());
+
+        header.findViewById(R.id.tvSubscribeButton).performClick();
+        waitFor(() -> "Not following".contentEquals(((TextView) header.findViewById(R.id.tvSubscriptionStatus)).getText()));
+        deliver(message("title", "Untagged", "body", "b", "articleId", "101", "tags", tags));
+        posted("Untagged").contentIntent.send();
+        main.newIntent(started(MainActivity.class));
+        assertEquals(101, started(SingleArticleActivity.class).getIntExtra("EXTRA_ARTICLE_ID", 0));
+        tagList.pause().stop().destroy();
         main.pause().stop().destroy();
     }
 
