@@ -388,7 +388,8 @@ public class CommentsJobsTest {
         CommentsUiState state = state(model);
         assertEquals(1, state.getCommentsList().get(0).getCommentId());
         assertEquals(3, state.getSortTypes().size());
-        assertEquals("Najnovije", state.getSortTypes().get(0).getDescription());
+        // The picker shows the first sort type: the oldest-first order the list comes in (sortBy=2).
+        assertEquals("Najstarije", state.getSortTypes().get(0).getDescription());
         assertEquals(2, state.getCommentsList().size());
         assertTrue(server.requests().toString(), server.requests().contains(
                 "GET /api/comments?sortBy=2&commentThreadId=" + THREAD + "&skip=0&take=10"));
