@@ -23,7 +23,7 @@ public class TokenRepositoryImpl implements TokenRepository {
     static final String OS_TYPE = "android";
 
     private final RestInterface restInterface;
-    private final SharedPreferenceRepository preferences;
+    protected final SharedPreferenceRepository preferences;
 
     @Inject
     public TokenRepositoryImpl(RestInterface restInterface, SharedPreferenceRepository preferences) {

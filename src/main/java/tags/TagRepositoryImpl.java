@@ -33,7 +33,6 @@ public class TagRepositoryImpl extends TokenRepositoryImpl implements TagReposit
     private static final int SEARCH_PAGE_SIZE = 15;
 
     private final RestInterface restInterface;
-    private final SharedPreferenceRepository preferences;
     private final CompositeDisposable disposables = new CompositeDisposable();
 
     private String lastQuery;
@@ -45,7 +44,6 @@ public class TagRepositoryImpl extends TokenRepositoryImpl implements TagReposit
     public TagRepositoryImpl(RestInterface restInterface, SharedPreferenceRepository preferences) {
         super(restInterface, preferences);
         this.restInterface = restInterface;
-        this.preferences = preferences;
     }
 
     @Override
