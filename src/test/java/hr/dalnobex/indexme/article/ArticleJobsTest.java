@@ -47,6 +47,7 @@ import hr.dalnobex.indexme.article.activity.single.view.SingleArticleActivity;
 import hr.dalnobex.indexme.article.login.activity.LoginActivity;
 import hr.dalnobex.indexme.base.preference.SharedPreferenceRepository;
 import hr.dalnobex.indexme.base.rest.RestInterface;
+import hr.dalnobex.indexme.main.activity.view.MainActivity;
 import hr.dalnobex.indexme.models.news.News;
 import hr.dalnobex.indexme.splash.activity.view.SplashActivity;
 import newsserver.NewsServer;
@@ -188,9 +189,13 @@ public class ArticleJobsTest {
         assertEquals(SendNewsActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** The drawer on an article screen: signed out, Log in opens its screen; signed in, Log out asks and clears the tokens. */
+    /**
+     * The drawer on an article screen over the stopped main screen: signed out, Log in opens its
+     * screen once; signed in, Log out asks and clears the tokens.
+     */
     @Test
     public void drawerLoginRowWorksOnTheArticleScreen() throws Exception {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup().pause().stop();
         SharedPreferenceRepository preferences = AppGraph.provided(app, "sharedPreferenceRepository");
         RestInterface rest = AppGraph.provided(app, "restInterface");
         ArticleActivity activity = open(ArticleActivity.class, new Intent(app, ArticleActivity.class)
@@ -200,6 +205,7 @@ public class ArticleJobsTest {
         drawer.findViewHolderForAdapterPosition(last).itemView.findViewById(R.id.txt_subcategory_login).performClick();
         idle();
         assertEquals(LoginActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertNull("opened once", shadowOf(app).getNextStartedActivity());
 
         preferences.saveTokens("access", "refresh");
         idle();
@@ -212,6 +218,7 @@ public class ArticleJobsTest {
         idle();
         assertNull(preferences.getAccessToken());
         assertNull(preferences.getRefreshToken());
+        main.destroy();
     }
 
     @Test

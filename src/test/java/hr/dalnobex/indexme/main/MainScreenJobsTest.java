@@ -5,11 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
@@ -303,6 +306,49 @@ public class MainScreenJobsTest {
         assertEquals(1, ((ViewPager) main.findViewById(R.id.pager)).getCurrentItem());
         assertEquals("Nogomet", ((TextView) main.findViewById(R.id.txt_category_title)).getText().toString());
         assertTrue(count("GET /api/articles/latest?categoryId=21&page=1&pageSize=15") > 0);
+    }
+
+    /** From another drawer screen over the stopped main screen, its rows and icons act once each. */
+    @Test
+    public void drawerRowsWorkOnAScreenOverTheMainScreen() {
+        MainActivity main = launchToMain();
+        controllers.get(controllers.size() - 1).pause().stop();
+        TagSettingsActivity tags = open(TagSettingsActivity.class, new Intent(main, TagSettingsActivity.class));
+        while (next() != null) {
+        }
+        ((DrawerLayout) tags.findViewById(R.id.drawer)).openDrawer(GravityCompat.START);
+        idle();
+        RecyclerView drawer = tags.findViewById(R.id.recycler_view);
+        // each row is looked up when tapped: the screen's hooks rebuild the drawer list
+        Object[][] clicks = {
+                {8, R.id.txt_subcategory_contact, ContactActivity.class},
+                {9, R.id.txt_subcategory_login, LoginActivity.class},
+                {-1, R.id.search_icon, SearchActivity.class}};
+        for (Object[] click : clicks) {
+            int position = (Integer) click[0];
+            (position < 0 ? tags.findViewById((Integer) click[1])
+                    : row(drawer, position).findViewById((Integer) click[1])).performClick();
+            idle();
+            assertEquals(((Class<?>) click[2]).getName(), next().getComponent().getClassName());
+            assertNull("opened once", next());
+        }
+        preferences.saveTokens("access", "refresh");
+        idle();
+        row(drawer, 9).findViewById(R.id.txt_subcategory_login).performClick();
+        idle();
+        android.app.AlertDialog dialog = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+        Context owner = dialog.getContext();
+        while (!(owner instanceof Activity)) {
+            owner = ((ContextWrapper) owner).getBaseContext();
+        }
+        assertSame("shown on the screen in front", tags, owner);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertNull(preferences.getAccessToken());
+        row(drawer, 3).findViewById(R.id.item_category).performClick();
+        idle();
+        assertTrue(tags.isFinishing());
+        assertEquals(1, ((ViewPager) main.findViewById(R.id.pager)).getCurrentItem());
     }
 
     @Test

@@ -2,6 +2,7 @@ package hr.dalnobex.indexme.settings;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -95,7 +96,9 @@ public class SettingsContactTermsJobsTest {
         settings.get().findViewById(R.id.settings_city_row).performClick();
         AppGraph.settle(() -> false, 2);
         settings.pause().stop();
-        WeatherActivity weather = open(WeatherActivity.class, next());
+        Intent weatherIntent = next();
+        assertNull("opened once, not by the main screen too", next());
+        WeatherActivity weather = open(WeatherActivity.class, weatherIntent);
         AppGraph.settle(() -> weather.findViewById(R.id.rlWeatherStub).getVisibility() == View.VISIBLE, 50);
         weather.findViewById(R.id.tvChange).performClick();
         AppGraph.settle(() -> weather.findViewById(R.id.fragment_city_recycler_view) != null, 5);

@@ -79,6 +79,11 @@ public abstract class DrawerActivity extends ThemedActivity implements
      */
     protected MvpView drawerPresenter;
     private Disposable drawerEvents;
+    /**
+     * The drawer screen in front, between its onResume and onPause; the main screen under it shows
+     * its dialogs there.
+     */
+    protected static DrawerActivity front;
     private final DotmetricsSession drawerDotmetricsSession = new DotmetricsSession();
 
     /**
@@ -141,6 +146,8 @@ public abstract class DrawerActivity extends ThemedActivity implements
     @Override
     public void onCategorySelected(Category category) {
         closeDrawer();
+        // The main screen shows the category, so any other screen closes to it.
+        finishIfNotMain();
     }
 
     @Override
@@ -189,6 +196,10 @@ public abstract class DrawerActivity extends ThemedActivity implements
      * Routes a drawer event posted on DrawerBus to the hook for its type.
      */
     private void onDrawerEvent(DrawerEvent event) {
+        // The main screen under another drawer screen leaves it the events it handles itself.
+        if (front != null && front != this && front.handlesDrawerEvent(event.getEventType())) {
+            return;
+        }
         switch (event.getEventType()) {
             case DrawerEvent.EVENT_SETTINGS:
                 onSettingsSelected();
@@ -225,6 +236,14 @@ public abstract class DrawerActivity extends ThemedActivity implements
         if (event.getCustomCategory() != null) {
             onCustomCategoryClosed(event.getCustomCategory());
         }
+    }
+
+    /**
+     * True for the drawer events this screen acts on itself, so the main screen under it does not
+     * act on them too.
+     */
+    protected boolean handlesDrawerEvent(int eventType) {
+        return false;
     }
 
     /**
@@ -434,6 +453,10 @@ public abstract class DrawerActivity extends ThemedActivity implements
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (drawerEvents != null) {
+            drawerEvents.dispose();
+            drawerEvents = null;
+        }
         // Nulling after destroy stops onResume and onPause from touching a destroyed ad view.
         if (adView != null) {
             adView.destroy();
@@ -475,8 +498,12 @@ public abstract class DrawerActivity extends ThemedActivity implements
     @Override
     protected void onPause() {
         super.onPause();
-        // Drawer events are only taken while this screen is in front.
-        if (drawerEvents != null) {
+        if (front == this) {
+            front = null;
+        }
+        // Drawer events are only taken while this screen is in front; the main screen, the root
+        // of the stack under every other drawer screen, takes them for as long as it lives.
+        if (drawerEvents != null && !(this instanceof MainActivity)) {
             drawerEvents.dispose();
             drawerEvents = null;
         }
@@ -537,7 +564,11 @@ public abstract class DrawerActivity extends ThemedActivity implements
     @Override
     protected void onResume() {
         super.onResume();
-        drawerEvents = DrawerBus.getInstance().getDrawerSubject().subscribe(this::onDrawerEvent);
+        front = this;
+        if (drawerEvents == null) {
+            drawerEvents = DrawerBus.getInstance().getDrawerSubject()
+                    .subscribe(this::onDrawerEvent);
+        }
         onResumeView();
         onResumePresenter();
         if (adView != null) {
@@ -549,12 +580,20 @@ public abstract class DrawerActivity extends ThemedActivity implements
 
     @OnClick
     void onSearchIconClick() {
-        openSearch();
+        if (drawerPresenter != null) {
+            drawerPresenter.onSearchClick();
+        } else {
+            openSearch();
+        }
     }
 
     @OnClick
     void onSettingsIconClick() {
-        onSettingsSelected();
+        if (drawerPresenter != null) {
+            drawerPresenter.onHomeClick();
+        } else {
+            onSettingsSelected();
+        }
     }
 
     public void setStatusBarColor2(@ColorInt int color) {

@@ -178,7 +178,8 @@ public class MainActivity extends BaseActivity implements CategoryView, ToolbarC
     }
 
     private void showLoginDialog() {
-        AlertDialog dialog = new AlertDialog.Builder(this)
+        // Built on the drawer screen in front, which posted the event, so the user sees it.
+        AlertDialog dialog = new AlertDialog.Builder(front != null ? front : this)
             .setTitle(R.string.dialog_already_logged_in_title)
             .setMessage(R.string.dialog_already_logged_in_message)
             .setPositiveButton(R.string.dialog_yes, this::onLoginDialogConfirmed)

@@ -13,6 +13,7 @@ import butterknife.ButterKnife;
 import hr.dalnobex.indexme.App;
 import hr.dalnobex.indexme.R;
 import hr.dalnobex.indexme.drawer.view.DrawerActivity;
+import hr.dalnobex.indexme.models.eventbus.DrawerEvent;
 import hr.dalnobex.indexme.weather.view.WeatherActivity;
 
 /**
@@ -56,6 +57,11 @@ public class SettingsActivity extends DrawerActivity implements SettingsView {
     protected void onStop() {
         super.onStop();
         presenter.onViewStopped();
+    }
+
+    @Override
+    protected boolean handlesDrawerEvent(int eventType) {
+        return eventType == DrawerEvent.EVENT_WEATHER;
     }
 
     @Override

@@ -39,6 +39,7 @@ import hr.dalnobex.indexme.base.preference.SharedPreferenceRepository;
 import hr.dalnobex.indexme.main.activity.view.MainActivity;
 import hr.dalnobex.indexme.models.categories.Category;
 import hr.dalnobex.indexme.models.categories.CustomCategory;
+import hr.dalnobex.indexme.models.eventbus.DrawerEvent;
 import hr.dalnobex.indexme.models.news.News;
 import hr.dalnobex.indexme.sendNews.activity.view.SendNewsActivity;
 
@@ -277,6 +278,11 @@ public class ArticleActivity extends BaseActivity implements NewsArticleView {
     public void onCategoryReset() {
         super.onCategoryReset();
         presenter.resetCategory();
+    }
+
+    @Override
+    protected boolean handlesDrawerEvent(int eventType) {
+        return eventType == DrawerEvent.EVENT_LOGIN;
     }
 
     @Override
