@@ -314,8 +314,7 @@ public class MainScreenJobsTest {
         MainActivity main = launchToMain();
         controllers.get(controllers.size() - 1).pause().stop();
         TagSettingsActivity tags = open(TagSettingsActivity.class, new Intent(main, TagSettingsActivity.class));
-        while (next() != null) {
-        }
+        shadowOf(app).clearNextStartedActivities();
         ((DrawerLayout) tags.findViewById(R.id.drawer)).openDrawer(GravityCompat.START);
         idle();
         RecyclerView drawer = tags.findViewById(R.id.recycler_view);
