@@ -95,7 +95,7 @@ public final class TokenRefresher {
           JSONObject json = new JSONObject(responseBody.string());
           accessToken = json.getString("access_token");
           saveTokens(accessToken, json.optString("refresh_token", refreshToken));
-        } catch (JSONException e) {
+        } catch (JSONException | IOException e) {
           listener.onTokenRefreshFailed();
           return;
         }
