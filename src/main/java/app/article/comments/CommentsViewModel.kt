@@ -500,6 +500,7 @@ class CommentsViewModel(
                                 // The outer filter then removes it if it was a top-level comment.
                                 if (replies != null && comments != null && comments.any { it.commentId == commentId }) {
                                     val updatedReplies = replies.copy(
+                                        totalCount = replies.totalCount - 1,
                                         comments = comments.filter { it.commentId != commentId },
                                     )
                                     data.copy(replyCount = updatedReplies.totalCount, replies = updatedReplies)
@@ -557,10 +558,11 @@ class CommentsViewModel(
                         }
                     } else {
                         val message = result.error.message
-                        // A failure without a message leaves isLoading unchanged and shows
-                        // nothing.
+                        // A failure without a message clears isLoading and shows nothing.
                         if (message != null) {
                             showCommentError(message)
+                        } else {
+                            uiState.update { it.copy(isLoading = false) }
                         }
                     }
                 }
@@ -573,6 +575,7 @@ class CommentsViewModel(
                     if (message != null) {
                         showCommentError(message)
                     } else {
+                        uiState.update { it.copy(isLoading = false) }
                         eventChannel.emit(Effect.ShowError)
                     }
                 }
@@ -598,6 +601,7 @@ class CommentsViewModel(
                     if (message != null) {
                         showReplyError(message)
                     } else {
+                        uiState.update { it.copy(isLoading = false) }
                         eventChannel.emit(Effect.ShowError)
                     }
                     return@launch
@@ -610,6 +614,8 @@ class CommentsViewModel(
                 val message = result.error.message
                 if (message != null) {
                     showReplyError(message)
+                } else {
+                    uiState.update { it.copy(isLoading = false) }
                 }
                 return@launch
             }
