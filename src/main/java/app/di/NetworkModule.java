@@ -103,7 +103,6 @@ public class NetworkModule {
     Request request = chain.request();
     HttpUrl url = requestedUrl(request);
 
-    Response response = chain.proceed(request);
     boolean isAllowedPath = url.toString().contains("https://push.newsportal.example/public/");
     boolean isNotCommentsOrProfileMePath = url.toString().contains("comments") ||
         url.toString().contains("profile/me") ||
@@ -112,11 +111,10 @@ public class NetworkModule {
     if (request.method().equals("GET") && !isAllowedPath && !isNotCommentsOrProfileMePath && !url.encodedPath().contains(BREAKING_NEWS_PATH) && !DeviceUtils.isNetworkAvailable(app)) {
       CacheControl cacheControl = new CacheControl.Builder().maxStale(7, TimeUnit.DAYS).build();
 
-      return response.newBuilder()
-          .header("Cache-Control", cacheControl.toString()).build();
+      request = request.newBuilder().cacheControl(cacheControl).build();
     }
 
-    return response;
+    return chain.proceed(request);
   }
 
   private static Response errorLoggingInterceptor(Interceptor.Chain chain)
