@@ -45,7 +45,7 @@ public class ScrimColorizer {
      * tinted.
      */
     private boolean hasAlpha(int color) {
-        return ColorUtils.l(color, 255) == alphaValue;
+        return Color.alpha(color) == alphaValue;
     }
 
     /**
