@@ -479,6 +479,7 @@ public class ArticleActivity extends BaseActivity implements NewsArticleView {
     @Override
     protected void onResume() {
         super.onResume();
+        preferences.unregisterOnSharedPreferenceChangeListener(preferenceListener);
         preferenceListener = this::onAccessTokenChangedOnResume;
         preferences.registerOnSharedPreferenceChangeListener(preferenceListener);
     }
