@@ -759,6 +759,9 @@ public class ArticleRecyclerAdapter extends TagsRecyclerAdapter {
         @BindView(R.id.anim_loader_second)
         View secondProgressIndicator;
 
+        private ObjectAnimator firstAnimator;
+        private ObjectAnimator secondAnimator;
+
         /**
          * Runs after layout through post, so the widths and lefts it reads are measured values.
          * Each indicator slides from one width left of its start to the container width, repeating
@@ -768,13 +771,14 @@ public class ArticleRecyclerAdapter extends TagsRecyclerAdapter {
             @Override
             public void run() {
                 int llWidth = llNewsLoader.getWidth();
+                cancelAnimators();
 
-                ObjectAnimator firstAnimator = ObjectAnimator.ofFloat(firstProgressIndicator, "translationX", firstProgressIndicator.getLeft() - firstProgressIndicator.getWidth(), llWidth);
+                firstAnimator = ObjectAnimator.ofFloat(firstProgressIndicator, "translationX", firstProgressIndicator.getLeft() - firstProgressIndicator.getWidth(), llWidth);
                 firstAnimator.setDuration(1000);
                 firstAnimator.setRepeatCount(ValueAnimator.INFINITE);
                 firstAnimator.start();
 
-                ObjectAnimator secondAnimator = ObjectAnimator.ofFloat(secondProgressIndicator, "translationX", secondProgressIndicator.getLeft() - secondProgressIndicator.getWidth(), llWidth);
+                secondAnimator = ObjectAnimator.ofFloat(secondProgressIndicator, "translationX", secondProgressIndicator.getLeft() - secondProgressIndicator.getWidth(), llWidth);
                 secondAnimator.setDuration(1000);
                 secondAnimator.setRepeatCount(ValueAnimator.INFINITE);
                 secondAnimator.start();
@@ -791,12 +795,24 @@ public class ArticleRecyclerAdapter extends TagsRecyclerAdapter {
         }
 
         /**
-         * Removes any pending start. clearAnimation does not stop ObjectAnimators that are already
-         * running.
+         * Removes any pending start and cancels the running ObjectAnimators, which clearAnimation
+         * does not stop.
          */
         void stopAnimation() {
             llNewsLoader.clearAnimation();
             llNewsLoader.removeCallbacks(animationRunnable);
+            cancelAnimators();
+        }
+
+        private void cancelAnimators() {
+            if (firstAnimator != null) {
+                firstAnimator.cancel();
+                firstAnimator = null;
+            }
+            if (secondAnimator != null) {
+                secondAnimator.cancel();
+                secondAnimator = null;
+            }
         }
     }
 
