@@ -46,6 +46,9 @@ public class EmptyViewFragment extends BaseFragment {
     private String fragmentId;
     Runnable progressTask;
     Runnable animationTask;
+    private ObjectAnimator firstAnimator;
+    private ObjectAnimator secondAnimator;
+    private ObjectAnimator tagLoaderAnimator;
 
     private Runnable createEmptyRootTask() {
         return () -> animateEmptyRoot();
@@ -81,6 +84,7 @@ public class EmptyViewFragment extends BaseFragment {
         firstAnimation.setDuration(1000);
         firstAnimation.setRepeatCount(ValueAnimator.INFINITE);
         firstAnimation.start();
+        firstAnimator = firstAnimation;
 
         final ObjectAnimator secondAnimation = ObjectAnimator
                 .ofFloat(secondProgressIndicator,
@@ -91,6 +95,7 @@ public class EmptyViewFragment extends BaseFragment {
         secondAnimation.setDuration(1000);
         secondAnimation.setRepeatCount(ValueAnimator.INFINITE);
         secondAnimation.start();
+        secondAnimator = secondAnimation;
     }
 
     private void animateTagLoader(){
@@ -103,6 +108,7 @@ public class EmptyViewFragment extends BaseFragment {
         animator.setDuration(1000);
         animator.setRepeatCount(ValueAnimator.INFINITE);
         animator.start();
+        tagLoaderAnimator = animator;
 
     }
 
@@ -148,10 +154,20 @@ public class EmptyViewFragment extends BaseFragment {
         }
     }
 
+    private void cancelAnimator(ObjectAnimator animator) {
+        if (animator != null) animator.cancel();
+    }
+
     /**
      * Pending callbacks are removed from the same root that startAnimation posted to.
      */
     private void stopAnimation(){
+        cancelAnimator(firstAnimator);
+        cancelAnimator(secondAnimator);
+        cancelAnimator(tagLoaderAnimator);
+        firstAnimator = null;
+        secondAnimator = null;
+        tagLoaderAnimator = null;
         if(llEmptyRoot != null){
             llEmptyRoot.clearAnimation();
             llEmptyRoot.removeCallbacks(animationTask);
