@@ -96,7 +96,7 @@ class LoginActivity : AppCompatActivity(), LoginView {
         // The original user action is handed back unchanged so the caller can resume it after
         // login. If no action was passed, the extra comes back null.
         setResult(
-            Activity.RESULT_OK,
+            resultCode,
             Intent().putExtra(
                 "EXTRA_USER_ACTION",
                 intent.getParcelableExtra<Parcelable>("EXTRA_USER_ACTION")
