@@ -2,6 +2,7 @@ package hr.dalnobex.indexme.comments.activity.view;
 
 import android.animation.ObjectAnimator;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -100,7 +101,9 @@ public final class CommentsActivity extends DrawerActivity implements CommentsVi
 
     // This is a static setting, so it enables content debugging for every WebView in the process,
     // not only this one.
-    WebView.setWebContentsDebuggingEnabled(true);
+    if ((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
+      WebView.setWebContentsDebuggingEnabled(true);
+    }
 
     String commentsUrl = getIntent().getStringExtra("EXTRA_ARTICLE_COMMENTS_URL");
 
