@@ -683,6 +683,12 @@ public abstract class DrawerActivity extends ThemedActivity implements
             return;
         }
         this.adUnit = adUnit;
+        if (adView != null) {
+            if (adView.getParent() instanceof ViewGroup) {
+                ((ViewGroup) adView.getParent()).removeView(adView);
+            }
+            adView.destroy();
+        }
         adView = new AdManagerAdView(this);
         // Two sizes are offered: a fixed 300x100 and one chosen for this device.
         adView.setAdSizes(new AdSize(300, 100), AdSizeProvider.getAdSize(this));
