@@ -318,8 +318,8 @@ public class MainFragment extends BaseFragment
     }
 
     /**
-     * With no saved state the first tab is restored; the launching intent is handled on every
-     * creation, including recreation.
+     * With no saved state the first tab is restored; the launching intent is handled only on the
+     * first creation, not on recreation.
      */
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
@@ -331,8 +331,10 @@ public class MainFragment extends BaseFragment
         }
 
         categoryPresenter.restoreSelectedTab(tabPosition);
-        Activity activity = getActivity();
-        handleIntent(activity.getIntent());
+        if (savedInstanceState == null) {
+            Activity activity = getActivity();
+            handleIntent(activity.getIntent());
+        }
     }
 
     /**
