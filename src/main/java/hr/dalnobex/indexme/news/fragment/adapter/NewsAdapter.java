@@ -658,7 +658,7 @@ public class NewsAdapter extends RecyclerView.Adapter {
             ViewGroup parent = (ViewGroup) adView.getParent();
             // Clearing the listener stops this holder's divider from reacting to later loads once
             // the view leaves it.
-            if (parent != null) {
+            if (parent == root) {
                 adView.setAdListener(null);
                 root.removeView(adView);
             }
