@@ -20,6 +20,8 @@ public class NewsEmptyViewHolder extends RecyclerView.ViewHolder {
     @BindView(R.id.view_indicator2) View secondProgressIndicator;
 
     private final Runnable animationRunnable;
+    private ObjectAnimator firstAnimator;
+    private ObjectAnimator secondAnimator;
 
     public NewsEmptyViewHolder(View itemView) {
         super(itemView);
@@ -34,17 +36,29 @@ public class NewsEmptyViewHolder extends RecyclerView.ViewHolder {
     private void startAnimations(View rootLayout) {
         // Slides from one bar width left of its own left edge to the row's width. With left 0,
         // width 40 and a 1080-wide row, translationX runs from -40 to 1080.
-        ObjectAnimator animator = ObjectAnimator.ofFloat(firstProgressIndicator, "translationX",
+        cancelAnimators();
+        firstAnimator = ObjectAnimator.ofFloat(firstProgressIndicator, "translationX",
                 firstProgressIndicator.getLeft() - firstProgressIndicator.getWidth(), rootLayout.getWidth());
-        animator.setDuration(1000);
-        animator.setRepeatCount(ValueAnimator.INFINITE);
-        animator.start();
+        firstAnimator.setDuration(1000);
+        firstAnimator.setRepeatCount(ValueAnimator.INFINITE);
+        firstAnimator.start();
 
-        animator = ObjectAnimator.ofFloat(secondProgressIndicator, "translationX",
+        secondAnimator = ObjectAnimator.ofFloat(secondProgressIndicator, "translationX",
                 secondProgressIndicator.getLeft() - secondProgressIndicator.getWidth(), rootLayout.getWidth());
-        animator.setDuration(1000);
-        animator.setRepeatCount(ValueAnimator.INFINITE);
-        animator.start();
+        secondAnimator.setDuration(1000);
+        secondAnimator.setRepeatCount(ValueAnimator.INFINITE);
+        secondAnimator.start();
+    }
+
+    private void cancelAnimators() {
+        if (firstAnimator != null) {
+            firstAnimator.cancel();
+            firstAnimator = null;
+        }
+        if (secondAnimator != null) {
+            secondAnimator.cancel();
+            secondAnimator = null;
+        }
     }
 
     public void startAnimating() {
@@ -52,9 +66,10 @@ public class NewsEmptyViewHolder extends RecyclerView.ViewHolder {
     }
 
     /**
-     * Only removes a start that has not run yet.
+     * Removes a start that has not run yet and cancels running animations.
      */
     public void stopAnimating() {
         itemView.removeCallbacks(animationRunnable);
+        cancelAnimators();
     }
 }
