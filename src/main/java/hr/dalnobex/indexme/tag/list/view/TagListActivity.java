@@ -236,6 +236,7 @@ public class TagListActivity
 
     @Override
     public void onPageLoaded() {
+        recyclerView.removeOnScrollListener(scrollListener);
         recyclerView.addOnScrollListener(scrollListener);
     }
 
