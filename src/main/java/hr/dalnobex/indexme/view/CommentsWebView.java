@@ -63,6 +63,11 @@ public class CommentsWebView extends WebView {
                 callOnClick();
                 return true;
 
+            case MotionEvent.ACTION_CANCEL:
+
+                touchState = 0;
+
+                break;
             default:
 
                 touchState = 3;
