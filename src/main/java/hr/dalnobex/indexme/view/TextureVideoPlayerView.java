@@ -50,6 +50,8 @@ public class TextureVideoPlayerView extends TextureView implements TextureView.S
             if(mediaPlayer == null){
                 SurfaceTexture surface = this.getSurfaceTexture();
                 if(surface != null){
+                   mediaPlayer = new MediaPlayer();
+                   mediaPlayer.setOnPreparedListener(MediaPlayer::start);
                    setupMediaPlayer(new Surface(surface));
                 }
             }else {
