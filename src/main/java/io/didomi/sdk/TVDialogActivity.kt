@@ -227,7 +227,9 @@ internal class TVDialogActivity : AppCompatActivity(), DialogNavigation, ViewCon
         rootView.isFocusableInTouchMode = true
         rootView.descendantFocusability = ViewGroup.FOCUS_BEFORE_DESCENDANTS
 
-        restoreTopFragmentFocus()
+        if (fragmentCount > 0) {
+            restoreTopFragmentFocus()
+        }
     }
 
     private fun setupAgreeButton() {
