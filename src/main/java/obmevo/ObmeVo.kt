@@ -3,8 +3,8 @@ package obmevo
 class ObmeVo private constructor(val kind: Int, val animated: Boolean) {
 
     companion object {
-        private val ANIMATED: ObmeVo = ObmeVo(Kind.getStaticKind(), true)
-        val STATIC: ObmeVo = ObmeVo(Kind.getAnimatedKind(), false)
+        private val ANIMATED: ObmeVo = ObmeVo(Kind.getAnimatedKind(), true)
+        val STATIC: ObmeVo = ObmeVo(Kind.getStaticKind(), false)
     }
 
     @Override
