@@ -24,6 +24,8 @@ public class EmptyTagViewHolder extends RecyclerView.ViewHolder {
     @BindView(R.id.flLoaderContainer)
     FrameLayout flLoaderContainer;
 
+    private ObjectAnimator animator;
+
     public EmptyTagViewHolder(View itemView) {
         super(itemView);
         ButterKnife.bind(this, itemView);
@@ -37,7 +39,8 @@ public class EmptyTagViewHolder extends RecyclerView.ViewHolder {
     private void animateLoader(View itemView) {
         // Runs from just off the left edge to the row's right edge; e.g. left 0, width 100, row
         // 400 gives -100 to 400.
-        ObjectAnimator animator = ObjectAnimator.ofFloat(loaderView, "translationX",
+        cancelAnimator();
+        animator = ObjectAnimator.ofFloat(loaderView, "translationX",
                 loaderView.getLeft() - loaderView.getWidth(), itemView.getWidth()
         );
         animator.setDuration(1000);
@@ -50,9 +53,17 @@ public class EmptyTagViewHolder extends RecyclerView.ViewHolder {
     }
 
     /**
-     * Only removes a still-pending start; an animator that is already running is not stopped here.
+     * Removes a still-pending start and cancels the running animator.
      */
     public void stopLoader() {
         itemView.removeCallbacks(loaderAnimationTask);
+        cancelAnimator();
+    }
+
+    private void cancelAnimator() {
+        if (animator != null) {
+            animator.cancel();
+            animator = null;
+        }
     }
 }
