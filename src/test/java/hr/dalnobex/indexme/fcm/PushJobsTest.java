@@ -152,6 +152,12 @@ public class PushJobsTest {
         open(SplashActivity.class, splash).pause().stop().destroy();
         ActivityController<MainActivity> main = open(MainActivity.class, started(MainActivity.class));
         assertEquals(109, started(SingleArticleActivity.class).getIntExtra("EXTRA_ARTICLE_ID", 0));
+        // Recreated (a rotation), the main screen doesn't open the tapped article a second time.
+        main.recreate();
+        waitFor(() -> true);
+        for (Intent i = shadowOf(app).getNextStartedActivity(); i != null; i = shadowOf(app).getNextStartedActivity()) {
+            assertFalse(String.valueOf(i.getComponent()).contains(SingleArticleActivity.class.getName()));
+        }
 
         // The tag is followed on its list (the header's Follow button), then unfollowed.
         TagItem tag = articleTag();
