@@ -307,6 +307,17 @@ public class CommentsJobsTest {
         assertNull(comment(model, own));
         assertEquals(count - 1, server.commentCount(5201));
 
+        // A deleted own reply leaves its parent's reply count as it was before the reply.
+        int replies = comment(model, 5).getReplyCount();
+        model.onAction(new CommentsAction.UserAction(new CommentUserAction.PostReply(
+                new PostCommentRequest("Slažem se.", 5201, 5))));
+        idle();
+        assertEquals(replies + 1, comment(model, 5).getReplyCount());
+        int reply = comment(model, 5).getReplies().getComments().get(replies).getCommentId();
+        model.onAction(new CommentsAction.UserAction(new CommentUserAction.DeleteComment(reply)));
+        idle();
+        assertEquals(replies, comment(model, 5).getReplyCount());
+
         model.onAction(new CommentsAction.UserAction(new CommentUserAction.BlockUser(4)));
         idle();
         assertTrue(server.isBlocked(1, 4));
