@@ -65,7 +65,7 @@ public class NewsFragment extends BaseFragment implements NewsView,
         NewsViewCallback, SwipeRefreshLayout.OnRefreshListener {
 
     @Inject
-    EventTracker navigator;
+    EventTracker eventTracker;
     @Inject
     CategoryView presenter;
     @BindView(R.id.swipeRefreshLayout)

@@ -15,6 +15,6 @@ public abstract class NewsFragmentInjector {
     }
 
     public static void injectEventTracker(NewsFragment instance, EventTracker tracker) {
-        instance.navigator = tracker;
+        instance.eventTracker = tracker;
     }
 }
