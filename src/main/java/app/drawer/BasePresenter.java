@@ -117,7 +117,7 @@ public abstract class BasePresenter implements MvpView {
     }
 
     @Override
-    public void onFavoritesClick() {
+    public void onWeatherClick() {
         repository.closeDrawer();
         DrawerBus instance = DrawerBus.getInstance();
         instance.post(new DrawerEvent(4));

@@ -18,7 +18,7 @@ public interface MvpView extends BaseView {
 
     void onSettingsClick();
 
-    void onFavoritesClick();
+    void onWeatherClick();
 
     void onCustomCategoryDelete(CustomCategory category);
 

@@ -40,7 +40,7 @@ public class SettingsActivity extends DrawerActivity implements SettingsView {
                 .inject(this);
         drawerPresenter = presenter;
         // The city row goes through the drawer presenter, which posts the weather event.
-        findViewById(R.id.settings_city_row).setOnClickListener(v -> presenter.onFavoritesClick());
+        findViewById(R.id.settings_city_row).setOnClickListener(v -> presenter.onWeatherClick());
 
         setupDrawer();
 
