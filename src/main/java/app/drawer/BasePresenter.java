@@ -95,7 +95,7 @@ public abstract class BasePresenter implements MvpView {
     }
 
     @Override
-    public void onCustomCategoryClick(CustomCategory customCategory) {
+    public void onContactClick(CustomCategory customCategory) {
         // Every click handler closes the drawer before posting its event.
         repository.closeDrawer();
         DrawerBus instance = DrawerBus.getInstance();
@@ -110,7 +110,7 @@ public abstract class BasePresenter implements MvpView {
     }
 
     @Override
-    public void onSettingsClick() {
+    public void onTagsClick() {
         repository.closeDrawer();
         DrawerBus instance = DrawerBus.getInstance();
         instance.post(new DrawerEvent(6, null));
@@ -136,7 +136,7 @@ public abstract class BasePresenter implements MvpView {
     }
 
     @Override
-    public void onCustomCategoryDelete(CustomCategory customCategory) {
+    public void onLoginClick(CustomCategory customCategory) {
         repository.closeDrawer();
         DrawerBus instance = DrawerBus.getInstance();
         instance.post(new DrawerEvent(7, customCategory));
@@ -146,7 +146,7 @@ public abstract class BasePresenter implements MvpView {
     }
 
     @Override
-    public void onCustomCategoryEdit(CustomCategory customCategory) {
+    public void onSendNewsClick(CustomCategory customCategory) {
         repository.closeDrawer();
         DrawerBus instance = DrawerBus.getInstance();
         instance.post(new DrawerEvent(2, customCategory));
@@ -240,7 +240,7 @@ public abstract class BasePresenter implements MvpView {
     }
 
     @Override
-    public void onHomeClick() {
+    public void onSettingsClick() {
         repository.closeDrawer();
         DrawerBus instance = DrawerBus.getInstance();
         instance.post(new DrawerEvent(0));

@@ -12,19 +12,19 @@ public interface MvpView extends BaseView {
 
     void refreshDrawer();
 
-    void onCustomCategoryClick(CustomCategory category);
+    void onContactClick(CustomCategory category);
 
     void onCategoryClick(Category category);
 
-    void onSettingsClick();
+    void onTagsClick();
 
     void onWeatherClick();
 
-    void onCustomCategoryDelete(CustomCategory category);
+    void onLoginClick(CustomCategory category);
 
-    void onCustomCategoryEdit(CustomCategory category);
+    void onSendNewsClick(CustomCategory category);
 
     void onSearchClick();
 
-    void onHomeClick();
+    void onSettingsClick();
 }

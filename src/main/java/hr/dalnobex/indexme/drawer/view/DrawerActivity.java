@@ -276,7 +276,7 @@ public abstract class DrawerActivity extends ThemedActivity implements
 
     /**
      * DrawerEvent.EVENT_LOGIN (the login/logout entry, posted by the presenter's
-     * onCustomCategoryDelete), after onCustomCategorySelected.
+     * onLoginClick), after onCustomCategorySelected.
      */
     public void onCustomCategoryRemoved(CustomCategory customCategory) {
         closeDrawer();
@@ -398,7 +398,7 @@ public abstract class DrawerActivity extends ThemedActivity implements
     @Override
     public void onCustomCategoryClick(CustomCategory customCategory) {
         if (drawerPresenter != null) {
-            drawerPresenter.onCustomCategoryEdit(customCategory);
+            drawerPresenter.onSendNewsClick(customCategory);
         } else {
             closeDrawer();
         }
@@ -407,7 +407,7 @@ public abstract class DrawerActivity extends ThemedActivity implements
     @Override
     public void onLoginClick(CustomCategory customCategory) {
         if (drawerPresenter != null) {
-            drawerPresenter.onCustomCategoryDelete(customCategory);
+            drawerPresenter.onLoginClick(customCategory);
         } else {
             closeDrawer();
         }
@@ -416,7 +416,7 @@ public abstract class DrawerActivity extends ThemedActivity implements
     @Override
     public void onContactClick(CustomCategory customCategory) {
         if (drawerPresenter != null) {
-            drawerPresenter.onCustomCategoryClick(customCategory);
+            drawerPresenter.onContactClick(customCategory);
         } else {
             closeDrawer();
         }
@@ -425,7 +425,7 @@ public abstract class DrawerActivity extends ThemedActivity implements
     @Override
     public void onTagClick() {
         if (drawerPresenter != null) {
-            drawerPresenter.onSettingsClick();
+            drawerPresenter.onTagsClick();
         } else {
             closeDrawer();
         }
@@ -590,7 +590,7 @@ public abstract class DrawerActivity extends ThemedActivity implements
     @OnClick
     void onSettingsIconClick() {
         if (drawerPresenter != null) {
-            drawerPresenter.onHomeClick();
+            drawerPresenter.onSettingsClick();
         } else {
             onSettingsSelected();
         }
