@@ -99,7 +99,7 @@ public abstract class BasePresenter implements MvpView {
         // Every click handler closes the drawer before posting its event.
         repository.closeDrawer();
         DrawerBus instance = DrawerBus.getInstance();
-        instance.post(new DrawerEvent(5, customCategory));
+        instance.post(new DrawerEvent(DrawerEvent.EVENT_CONTACT, customCategory));
     }
 
     @Override
@@ -113,14 +113,14 @@ public abstract class BasePresenter implements MvpView {
     public void onTagsClick() {
         repository.closeDrawer();
         DrawerBus instance = DrawerBus.getInstance();
-        instance.post(new DrawerEvent(6, null));
+        instance.post(new DrawerEvent(DrawerEvent.EVENT_TAGS, null));
     }
 
     @Override
     public void onWeatherClick() {
         repository.closeDrawer();
         DrawerBus instance = DrawerBus.getInstance();
-        instance.post(new DrawerEvent(4));
+        instance.post(new DrawerEvent(DrawerEvent.EVENT_WEATHER));
     }
 
     public boolean registerPreferenceListener() {
@@ -139,7 +139,7 @@ public abstract class BasePresenter implements MvpView {
     public void onLoginClick(CustomCategory customCategory) {
         repository.closeDrawer();
         DrawerBus instance = DrawerBus.getInstance();
-        instance.post(new DrawerEvent(7, customCategory));
+        instance.post(new DrawerEvent(DrawerEvent.EVENT_LOGIN, customCategory));
         // After a delete, preference changes no longer rebuild the drawer until refreshDrawer
         // registers the listener again.
         preferences.unregisterOnSharedPreferenceChangeListener(preferenceListener);
@@ -149,7 +149,7 @@ public abstract class BasePresenter implements MvpView {
     public void onSendNewsClick(CustomCategory customCategory) {
         repository.closeDrawer();
         DrawerBus instance = DrawerBus.getInstance();
-        instance.post(new DrawerEvent(2, customCategory));
+        instance.post(new DrawerEvent(DrawerEvent.EVENT_SEND_NEW_NEWS, customCategory));
     }
 
     @Override
@@ -158,7 +158,7 @@ public abstract class BasePresenter implements MvpView {
         // Search is the only drawer action also reported to analytics.
         AnalyticsLogger.sendEvent(AnalyticsLogger.createEvent("MENU_SEARCH_CLICKED", null));
         DrawerBus instance = DrawerBus.getInstance();
-        instance.post(new DrawerEvent(1));
+        instance.post(new DrawerEvent(DrawerEvent.EVENT_SEARCH));
     }
 
     /**
@@ -243,6 +243,6 @@ public abstract class BasePresenter implements MvpView {
     public void onSettingsClick() {
         repository.closeDrawer();
         DrawerBus instance = DrawerBus.getInstance();
-        instance.post(new DrawerEvent(0));
+        instance.post(new DrawerEvent(DrawerEvent.EVENT_SETTINGS));
     }
 }
