@@ -10,17 +10,17 @@ import hr.dalnobex.indexme.models.news.NewsResponse;
 
 public interface NewsRepository extends Disposer {
 
-    void loadNewsByKeyword(String keyword, int pageSize, int loadIndex, NewsListView view);
+    void loadNewsByKeyword(String keyword, int page, int pageSize, NewsListView view);
 
-    void loadLatestNews(int pageSize, int loadIndex, NewsListView newsListView);
+    void loadLatestNews(int categoryId, int page, NewsListView newsListView);
 
-    void loadNewsByQuery(String query, int pageSize, int loadIndex, NewsListView newsListView);
+    void loadNewsByQuery(String query, int page, int pageSize, NewsListView newsListView);
 
-    void loadMostReadNews(int pageSize, int loadIndex, NewsListView newsListView);
+    void loadMostReadNews(int categoryId, int page, NewsListView newsListView);
 
     /**
      * Unlike the load methods, this hands the response stream back to the caller instead of
      * reporting to a view.
      */
-    Observable<NewsResponse> queryNews(String query, int pageSize, int loadIndex);
+    Observable<NewsResponse> queryNews(String query, int page, int pageSize);
 }

@@ -17,8 +17,8 @@ import hr.dalnobex.indexme.models.news.NewsResponse;
  */
 public class RemoteNewsLoader extends BasePresenter implements NewsRepository {
 
-    private static void onNewestNewsSuccess(NewsListView view, int loadIndex, NewsResponse newsResponse) {
-        view.onNewsLoaded(newsResponse.news(), loadIndex, "TAG_GET_NEWEST_NEWS");
+    private static void onNewestNewsSuccess(NewsListView view, int page, NewsResponse newsResponse) {
+        view.onNewsLoaded(newsResponse.news(), page, "TAG_GET_NEWEST_NEWS");
     }
 
     /**
@@ -30,8 +30,8 @@ public class RemoteNewsLoader extends BasePresenter implements NewsRepository {
         view.showError("TAG_GET_NEWEST_NEWS");
     }
 
-    private static void onMostReadSuccess(NewsListView view, int loadIndex, NewsResponse response) {
-        view.onNewsLoaded(response.news(), loadIndex, "TAG_GET_HOTTEST_NEWS");
+    private static void onMostReadSuccess(NewsListView view, int page, NewsResponse response) {
+        view.onNewsLoaded(response.news(), page, "TAG_GET_HOTTEST_NEWS");
     }
 
     private static void onMostReadError(NewsListView view, Throwable throwable) {
@@ -39,8 +39,8 @@ public class RemoteNewsLoader extends BasePresenter implements NewsRepository {
         view.showError("TAG_GET_HOTTEST_NEWS");
     }
 
-    private static void onNewsByKeywordSuccess(NewsListView view, int pageSize, NewsResponse newsResponse) {
-        view.onNewsLoaded(newsResponse.news(), pageSize, "TAG_GET_NEWS_BY_TAG_NAME");
+    private static void onNewsByKeywordSuccess(NewsListView view, int page, NewsResponse newsResponse) {
+        view.onNewsLoaded(newsResponse.news(), page, "TAG_GET_NEWS_BY_TAG_NAME");
     }
 
     private static void onNewsByKeywordError(NewsListView view, Throwable throwable) {
@@ -48,10 +48,10 @@ public class RemoteNewsLoader extends BasePresenter implements NewsRepository {
         view.showError("TAG_GET_NEWS_BY_TAG_NAME");
     }
 
-    private static void onNewsByQuerySuccess(NewsListView view, int pageSize, NewsResponse newsResponse) {
+    private static void onNewsByQuerySuccess(NewsListView view, int page, NewsResponse newsResponse) {
         // Query results use the same tag as keyword results, so the view cannot tell the two apart
         // by tag.
-        view.onNewsLoaded(newsResponse.news(), pageSize, "TAG_GET_NEWS_BY_TAG_NAME");
+        view.onNewsLoaded(newsResponse.news(), page, "TAG_GET_NEWS_BY_TAG_NAME");
     }
 
     private static void onNewsByQueryError(NewsListView view, Throwable throwable) {
@@ -60,64 +60,64 @@ public class RemoteNewsLoader extends BasePresenter implements NewsRepository {
     }
 
     @Override
-    public Observable<NewsResponse> queryNews(String query, int pageSize, int loadIndex) {
+    public Observable<NewsResponse> queryNews(String query, int page, int pageSize) {
         // No schedulers are applied here; callers pick their own threading, as loadNewsByQuery
         // does.
-        return restInterface.getNewsByQuery(query, pageSize, loadIndex);
+        return restInterface.getNewsByQuery(query, page, pageSize);
     }
 
     @Override
-    public void loadNewsByKeyword(String keyword, int pageSize, int loadIndex, NewsListView view) {
+    public void loadNewsByKeyword(String keyword, int page, int pageSize, NewsListView view) {
 
         // Every subscription goes to addDisposable instead of being dropped, so disposing the
         // loader can reach requests still in flight.
         addDisposable(
-                restInterface.getNewsByKeyWord(keyword, pageSize, loadIndex)
+                restInterface.getNewsByKeyWord(keyword, page, pageSize)
                         .subscribeOn(Schedulers.newThread())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
-                                newsResponse -> onNewsByKeywordSuccess(view, pageSize, newsResponse),
+                                newsResponse -> onNewsByKeywordSuccess(view, page, newsResponse),
                                 throwable -> onNewsByKeywordError(view, throwable)
                         )
         );
     }
 
     @Override
-    public void loadLatestNews(int pageSize, int loadIndex, NewsListView newsListView) {
+    public void loadLatestNews(int categoryId, int page, NewsListView newsListView) {
         addDisposable(
-                restInterface.getLatestNews(pageSize, loadIndex, 15)
+                restInterface.getLatestNews(categoryId, page, 15)
                         .subscribeOn(Schedulers.newThread())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
-                                newsResponse -> onNewestNewsSuccess(newsListView, loadIndex, newsResponse),
+                                newsResponse -> onNewestNewsSuccess(newsListView, page, newsResponse),
                                 throwable -> onNewestNewsError(newsListView, throwable)
                         )
         );
     }
 
     @Override
-    public void loadNewsByQuery(String query, int pageSize, int loadIndex, NewsListView newsListView) {
+    public void loadNewsByQuery(String query, int page, int pageSize, NewsListView newsListView) {
 
         addDisposable(
-                queryNews(query, pageSize, loadIndex)
+                queryNews(query, page, pageSize)
                         .subscribeOn(Schedulers.newThread())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
-                                newsResponse -> onNewsByQuerySuccess(newsListView, pageSize, newsResponse),
+                                newsResponse -> onNewsByQuerySuccess(newsListView, page, newsResponse),
                                 throwable -> onNewsByQueryError(newsListView, throwable)
                         )
         );
     }
 
     @Override
-    public void loadMostReadNews(int pageSize, int loadIndex, NewsListView newsListView) {
+    public void loadMostReadNews(int categoryId, int page, NewsListView newsListView) {
 
         addDisposable(
-                restInterface.getMostReadNews(pageSize, loadIndex, 15)
+                restInterface.getMostReadNews(categoryId, page, 15)
                         .subscribeOn(Schedulers.newThread())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
-                                response -> onMostReadSuccess(newsListView, loadIndex, response),
+                                response -> onMostReadSuccess(newsListView, page, response),
                                 throwable -> onMostReadError(newsListView, throwable)
                         )
         );
