@@ -70,12 +70,12 @@ public class ScrimColorizer {
         float scale = scaleFor(scrollY);
         int alpha = Color.alpha(color);
 
-        int mixed = PreferenceColors.mixColors(ColorUtils.l(color, 255), baseColor, scale);
+        int mixed = PreferenceColors.mixColors(ColorUtils.setAlphaComponent(color, 255), baseColor, scale);
         // The accent overlay is skipped at zero scroll and when no accent color is set (0).
         if (scale > 0f && accentColor != 0) {
-            mixed = PreferenceColors.overlayColor(mixed, ColorUtils.l(accentColor, ALPHA_FLOOR));
+            mixed = PreferenceColors.overlayColor(mixed, ColorUtils.setAlphaComponent(accentColor, ALPHA_FLOOR));
         }
-        return ColorUtils.l(mixed, alpha);
+        return ColorUtils.setAlphaComponent(mixed, alpha);
     }
 
     /**
