@@ -74,7 +74,7 @@ import hr.dalnobex.indexme.splash.activity.view.SplashActivity;
 import kotlin.jvm.functions.Function1;
 import newsserver.NewsServer;
 
-/** The comment and sign-in jobs (issue 7), from an open article, against the news server. */
+/** The comment and sign-in jobs, from an open article, against the news server. */
 @RunWith(RobolectricTestRunner.class)
 public class CommentsJobsTest {
     private static final int ARTICLE = 105;

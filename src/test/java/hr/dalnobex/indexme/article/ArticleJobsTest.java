@@ -52,7 +52,7 @@ import hr.dalnobex.indexme.models.news.News;
 import hr.dalnobex.indexme.splash.activity.view.SplashActivity;
 import newsserver.NewsServer;
 
-/** The article jobs (issue 6), each from the intent its callers build, on news-server data. */
+/** The article jobs, each from the intent its callers build, on news-server data. */
 @RunWith(RobolectricTestRunner.class)
 public class ArticleJobsTest {
     private static NewsServer server;
