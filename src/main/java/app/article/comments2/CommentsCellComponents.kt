@@ -219,17 +219,17 @@ fun NoCommentsItem(modifier: Modifier = Modifier) {
 // ----------------------------------------
 @Composable
 fun CommentsCellBottomBar(
-    numberOfComment: Int,
+    commentId: Int,
     likePoints: Int,
     dislikePoints: Int,
     isUserLikingComment: Boolean,
     isUserDislikingComment: Boolean,
     isReplyComment: Boolean,
     authorColor: Color,
-    showLiveCommentButton: Boolean,
+    showReplyButton: Boolean,
     onOpenReplyInput: () -> Unit,
     onUserAction: (CommentUserAction) -> Unit,
-    userIsCommentAuthor: Boolean
+    isSelected: Boolean
 ) {
     Row(
         modifier = Modifier.fillMaxWidth(),
@@ -247,7 +247,7 @@ fun CommentsCellBottomBar(
                 userSelectionColor = authorColor,
                 modifier = Modifier
                     .padding(bottom = LocalDimensions.current.reactionPadding),
-                onClick = { onUserAction(CommentUserAction.ReactToComment(numberOfComment, true, isReplyComment)) }
+                onClick = { onUserAction(CommentUserAction.ReactToComment(commentId, true, isReplyComment)) }
             )
 
             LikeDislikeButton(
@@ -257,13 +257,13 @@ fun CommentsCellBottomBar(
                 userSelectionColor = authorColor,
                 modifier = Modifier
                     .padding(top = LocalDimensions.current.reactionPadding),
-                onClick = { onUserAction(CommentUserAction.ReactToComment(numberOfComment, false, isReplyComment)) }
+                onClick = { onUserAction(CommentUserAction.ReactToComment(commentId, false, isReplyComment)) }
             )
         }
 
         // When this is false, only the reaction buttons remain. SpaceBetween then leaves them at
         // the start of the row.
-        if (showLiveCommentButton) {
+        if (showReplyButton) {
             Text(
                 modifier = Modifier
                     .clickable(
@@ -272,7 +272,7 @@ fun CommentsCellBottomBar(
                         }
                     ),
                 text = stringResource(2131886177).uppercase(),
-                color = if (userIsCommentAuthor)
+                color = if (isSelected)
                     authorColor
                 else InactiveTextColor,
                 fontSize = 12.sp,
@@ -287,8 +287,8 @@ fun CommentsCellBottomBar(
 // ----------------------------------------
 @Composable
 fun CommentsCellTopBar(
-    numberOfComment: Int,
-    nameColor: Int,
+    commentId: Int,
+    posterId: Int,
     authorName: String,
     commentAuthorUrl: String?,
     posterInitials: String,
@@ -296,8 +296,8 @@ fun CommentsCellTopBar(
     timestamp: String,
     createdDateUtc: String,
     showCommentProfilePicture: Boolean,
-    isAuthorOfComment: Boolean,
-    isReplyComment: Boolean,
+    isLoggedIn: Boolean,
+    isOwnComment: Boolean,
     onItemSelected: (Int) -> Unit,
     onUserAction: (CommentUserAction) -> Unit,
     modifier: Modifier = Modifier
@@ -369,17 +369,17 @@ fun CommentsCellTopBar(
             }
         }
 
-        // A reply the current user wrote offers only the single option at 2131886166. Every other
+        // A comment the signed-in user wrote offers only the single option at 2131886166. Every other
         // comment gets the two options in this list, in this order, so the menu order follows the
         // list order.
-        val menuLabel = if (isReplyComment && isAuthorOfComment)
+        val menuLabel = if (isOwnComment && isLoggedIn)
             listOf(2131886166)
         else listOf(2131886165, 2131886178)
 
         DropDownMenu(
             menuLabel,
-            nameColor,
-            numberOfComment,
+            posterId,
+            commentId,
             onItemSelected,
             onUserAction,
             modifier = Modifier.padding(start = LocalDimensions.current.topBarSpacing)
@@ -394,24 +394,24 @@ fun CommentsCellTopBar(
 @Composable
 private fun DropDownMenu(
     menuLabels: List<Int>,
-    commentAuthorLetterNameColor: Int,
-    numberOfComment: Int,
+    posterId: Int,
+    commentId: Int,
     onItemSelected: (Int) -> Unit,
     onUserAction: (CommentUserAction) -> Unit,
     modifier: Modifier = Modifier,
 ) {
     val focusManager = LocalFocusManager.current
     var expanded by remember { mutableStateOf(false) }
-    var selectedItemIndex by remember { mutableStateOf("") }
-    var commentLikes by remember { mutableIntStateOf(0) }
-    var commentDislikes by remember { mutableIntStateOf(0) }
+    var selectedLabel by remember { mutableStateOf("") }
+    var anchorWidth by remember { mutableIntStateOf(0) }
+    var anchorHeight by remember { mutableIntStateOf(0) }
     ExposedDropdownMenuBox(
         expanded = expanded,
         onExpandedChange = { expanded = !expanded },
         modifier = modifier
             .onGloballyPositioned { coordinates ->
-                commentLikes = coordinates.size.width
-                commentDislikes = coordinates.size.height
+                anchorWidth = coordinates.size.width
+                anchorHeight = coordinates.size.height
             }
             .animateContentSize()
     ) {
@@ -438,7 +438,7 @@ private fun DropDownMenu(
                         )
                     },
                     onClick = {
-                        selectedItemIndex = label.uppercase()
+                        selectedLabel = label.uppercase()
                         expanded = false
                         when (labels) {
                             // These branches match resource ids, so each id here must be the same
@@ -446,17 +446,17 @@ private fun DropDownMenu(
                             // through to onItemSelected instead.
                             2131886165 -> {
                                 // Block user
-                                onUserAction(CommentUserAction.BlockUser(commentAuthorLetterNameColor))
+                                onUserAction(CommentUserAction.BlockUser(posterId))
                             }
                             2131886166 -> {
                                 // Delete comment
-                                onUserAction(CommentUserAction.DeleteComment(numberOfComment))
+                                onUserAction(CommentUserAction.DeleteComment(commentId))
                             }
                             2131886178 -> {
                                 // Report user
                                 onUserAction(
                                     CommentUserAction.ReportUser(
-                                        CommentReportRequest(numberOfComment)
+                                        CommentReportRequest(commentId)
                                     )
                                 )
                             }
