@@ -31,26 +31,26 @@ import x4.ThemeColors
 @Composable
 fun repliesCell(
     authorName: String,
-    authorSubtitle: String?,
+    authorProfileImage: String?,
     posterInitials: String,
     accentColor: Color,
     timestamp: String,
     createdDateUtc: String,
     textInput: String,
-    isLiked: Boolean,
-    isOwn: Boolean,
+    isOwnReply: Boolean,
+    isLastItem: Boolean,
     showLabel: Boolean,
     likeCount: Int,
-    replyCount: Int,
-    isBookmarked: Boolean,
-    isEditable: Boolean,
+    dislikeCount: Int,
+    isLiked: Boolean,
+    isDisliked: Boolean,
     selectedId: Int?,
-    selectedIndex: Int,
-    commentIndex: Int,
+    parentCommentId: Int,
+    commentId: Int,
     commentReplies: List<*>,
-    menuId: Int,
+    posterId: Int,
     onItemSelected: (Int) -> Unit,
-    isPending: Boolean,
+    isLoggedIn: Boolean,
     onUserAction: (CommentUserAction) -> Unit,
     onOpenReplyInput: () -> Unit,
     modifier: Modifier = Modifier
@@ -59,18 +59,18 @@ fun repliesCell(
     // for as long as this composition keeps its state.
     var readExpanded by remember{ mutableStateOf(false)}
     // Fade the reply when another, unrelated comment is selected
-    val contentAlpha = remember(selectedId, commentReplies, commentIndex, selectedIndex) {
+    val contentAlpha = remember(selectedId, commentReplies, commentId, parentCommentId) {
         // Not faded when nothing is selected (null or 0), when the selection is this comment, one
-        // of commentReplies, or equal to selectedIndex; anything else fades the row to 0.3 alpha.
+        // of commentReplies, or equal to parentCommentId; anything else fades the row to 0.3 alpha.
         val isFaded =
-            !(selectedId == null || selectedId == 0 || selectedId == commentIndex || commentReplies.contains(
+            !(selectedId == null || selectedId == 0 || selectedId == commentId || commentReplies.contains(
                 selectedId
-            ) || selectedIndex == selectedId)
+            ) || parentCommentId == selectedId)
         mutableFloatStateOf(if (isFaded) 0.3f else 1.0f)
     }
-    // Only an exact match with commentIndex counts; a selected reply in commentReplies keeps the
+    // Only an exact match with commentId counts; a selected reply in commentReplies keeps the
     // row unfaded but does not mark it selected.
-    val isSelected = (selectedId == commentIndex)
+    val isSelected = (selectedId == commentId)
 
     Row(
         modifier = modifier
@@ -93,20 +93,19 @@ fun repliesCell(
         Column(
             verticalArrangement = Arrangement.spacedBy(LocalDimensions.current.contentSpacing)
         ) {
-            // isOwnComment is fed from isLiked here, while the bottom bar gets isOwn; the two bars
-            // can disagree on ownership.
+            // The menu offers delete only on the signed-in user's own reply.
             CommentsCellTopBar(
-                numberOfComment = commentIndex,
-                nameColor = menuId,
+                commentId = commentId,
+                posterId = posterId,
                 authorName = authorName,
-                commentAuthorUrl = authorSubtitle,
+                commentAuthorUrl = authorProfileImage,
                 posterInitials = posterInitials,
                 authorColor = accentColor,
                 timestamp = timestamp,
                 createdDateUtc = createdDateUtc,
                 showCommentProfilePicture = true,
-                isAuthorOfComment = isPending,
-                isReplyComment = isLiked,
+                isLoggedIn = isLoggedIn,
+                isOwnComment = isOwnReply,
                 onItemSelected = onItemSelected,
                 onUserAction = onUserAction
             )
@@ -116,17 +115,17 @@ fun repliesCell(
                 onTextExpand = { readExpanded = true },
                 expandText = stringResource(R.string.read_more_lower)
             )
-            // Receives isEditable as isLiked and isSelected as isPending, so the bottom bar's
-            // liked and pending states follow those values, not isLiked or isPending.
+            // The reply button shows on the last reply only, in the accent color while this reply
+            // is selected.
             CommentsCellBottomBar(
-                commentIndex,
+                commentId,
                 likeCount,
-                replyCount,
-                isBookmarked,
-                isEditable,
+                dislikeCount,
+                isLiked,
+                isDisliked,
                 true,
                 accentColor,
-                isOwn,
+                isLastItem,
                 onOpenReplyInput,
                 onUserAction,
                 isSelected
