@@ -39,7 +39,7 @@ import x4.ThemeColors
 
 @Composable
 fun CommentsCell(
-    posterId: Int,
+    userId: Int,
     authorName: String,
     posterProfileImagePath: String?,
     posterInitials: String,
@@ -47,10 +47,10 @@ fun CommentsCell(
     timestamp: String,
     createdDateUtc: String,
     textInput: String,
+    isReply: Boolean,
+    isOwnComment: Boolean,
     isLiked: Boolean,
     isDisliked: Boolean,
-    isLikeEnabled: Boolean,
-    isDislikeEnabled: Boolean,
     numberOfLikes: Int,
     numberOfDislikes: Int,
     numberOfReplies: Int,
@@ -58,16 +58,16 @@ fun CommentsCell(
     replyToId: Int?,
     replyCommentId: Int?,
     currentCommentId: Int,
-    userId: Int,
-    isExpanded: Boolean,
-    isReplying: Boolean,
+    posterId: Int,
+    isReported: Boolean,
+    shouldResetRepliesVisibility: Boolean,
     onUserAction: (CommentUserAction) -> Unit,
     repliesResponse: RepliesResponse?,
     isRepliesColumnVisible: MutableState<Boolean>,
     onItemSelected: (Int) -> Unit,
     onExpandReplies: () -> Unit,
     onOpenReplyInput: (Int) -> Unit,
-    hideProfile: Boolean,
+    isLoggedIn: Boolean,
     modifier: Modifier = Modifier
 ) {
     var isTextExpanded by remember { mutableStateOf(false) }
@@ -91,10 +91,11 @@ fun CommentsCell(
         )
     }
 
-    // Opening the reply input collapses this thread's replies. This effect runs again only when
-    // isReplying changes, and a change back to false does not reopen them.
-    LaunchedEffect(isReplying) {
-        if (isReplying) {
+    // A freshly loaded list (a new sort) collapses this thread's replies. This effect runs again
+    // only when shouldResetRepliesVisibility changes, and a change back to false does not reopen
+    // them.
+    LaunchedEffect(shouldResetRepliesVisibility) {
+        if (shouldResetRepliesVisibility) {
             isRepliesColumnVisible.value = false
         }
     }
@@ -117,7 +118,7 @@ fun CommentsCell(
             .thenIf(isRepliesColumnVisible.value) { verticalDashedLine(32) }
             .graphicsLayer { this.alpha = alpha }
     ) {
-        if (!isLiked) {
+        if (!isReply) {
             ProfileSection(
                 posterProfileImagePath,
                 posterInitials,
@@ -129,16 +130,16 @@ fun CommentsCell(
         Column(verticalArrangement = Arrangement.spacedBy(LocalDimensions.current.contentSpacing)) {
             CommentsCellTopBar(
                 currentCommentId,
-                userId,
+                posterId,
                 authorName,
                 posterProfileImagePath,
                 posterInitials,
                 profileColor,
                 timestamp,
                 createdDateUtc,
-                isLiked,
-                hideProfile,
-                isDisliked,
+                isReply,
+                isLoggedIn,
+                isOwnComment,
                 onItemSelected,
                 onUserAction
             )
@@ -154,9 +155,9 @@ fun CommentsCell(
                 currentCommentId,
                 numberOfLikes,
                 numberOfDislikes,
-                isLikeEnabled,
-                isDislikeEnabled,
                 isLiked,
+                isDisliked,
+                isReply,
                 profileColor,
                 true,
                 { onOpenReplyInput.invoke(currentCommentId) },
@@ -189,7 +190,7 @@ fun CommentsCell(
                     comment.createdBeforeText ?: "",
                     comment.createdDateUtc,
                     comment.content,
-                    comment.posterId == posterId,
+                    comment.posterId == userId,
                     isLastItem,
                     comment.reported,
                     comment.numberOfLikes,
@@ -202,7 +203,7 @@ fun CommentsCell(
                     repliesResponse.comments.map { it.commentId },
                     comment.posterId,
                     onItemSelected,
-                    hideProfile,
+                    isLoggedIn,
                     onUserAction,
                     { onOpenReplyInput.invoke(currentCommentId) },
                     Modifier
@@ -267,7 +268,7 @@ fun CommentsCell(
     }
 
     // The label is uppercased at display time.
-    if (isExpanded) {
+    if (isReported) {
         Text(
             text = stringResource(2131886163).uppercase(),
             modifier = Modifier.padding(top = LocalDimensions.current.labelTopPadding),
