@@ -59,17 +59,17 @@ import ui.theme.LightTextColor
 import ui.theme.LocalDimensions
 
 /**
- * Row holding the optional cancel button and the send/reply button. isLoggedIn controls only
+ * Row holding the optional cancel button and the send/reply button. isInputFocused controls only
  * whether cancel is visible, and isLoading controls only the spinner and label transparency.
  */
 @Composable
 fun ButtonGroup(
     textInput: String,
-    isReply: Boolean,
+    isUserLoggedIn: Boolean,
     color: Color,
     textSize: Int,
     parentId: Int?,
-    isLoggedIn: Boolean,
+    isInputFocused: Boolean,
     onValueChanged: (String) -> Unit,
     onUserAction: (CommentUserAction) -> Unit,
     isLoading: Boolean,
@@ -82,7 +82,7 @@ fun ButtonGroup(
         horizontalArrangement = Arrangement.spacedBy(LocalDimensions.current.verticalPadding)
     ) {
         // Cancel button: clears the input and drops focus
-        AnimatedVisibility(visible = isLoggedIn) {
+        AnimatedVisibility(visible = isInputFocused) {
             Text(
                 text = stringResource(id = R.string.cancel).uppercase(),
                 modifier = Modifier
@@ -112,13 +112,13 @@ fun ButtonGroup(
         Box(contentAlignment = Alignment.Center) {
             Text(
                 text = stringResource(
-                    id = if (isReply) {
+                    id = if (isUserLoggedIn) {
                         R.string.reply
                     } else R.string.send
                 ).uppercase(),
                 modifier = Modifier
                     .background(
-                        if (isReply && textInput.isBlank()) BorderColor else color,
+                        if (isUserLoggedIn && textInput.isBlank()) BorderColor else color,
                         RoundedCornerShape(LocalDimensions.current.cornerRadius)
                     )
                     .clickable {
@@ -189,9 +189,7 @@ fun CommentsInputView(
     isReply: Boolean,
     modifier: Modifier = Modifier
 ) {
-    // This local flag follows the text field's focus and nothing else. It is not tied to any
-    // network request.
-    var isLoading by remember { mutableStateOf(false) }
+    var isInputFocused by remember { mutableStateOf(false) }
 
     Column(
         modifier = modifier
@@ -224,7 +222,7 @@ fun CommentsInputView(
                     modifier = Modifier
                         .fillMaxWidth()
                         .height(LocalDimensions.current.inputHeight)
-                        .onFocusChanged { isLoading = it.isFocused },
+                        .onFocusChanged { isInputFocused = it.isFocused },
                     textStyle = TextStyle(
                         color = InputTextColor,
                         fontSize = 14.sp,
@@ -296,11 +294,11 @@ fun CommentsInputView(
                     }
                     ButtonGroup(
                         textInput = uiState.textInput,
-                        isReply = isUserLoggedIn,
+                        isUserLoggedIn = isUserLoggedIn,
                         color = color,
                         textSize = textSize,
                         parentId = parentId,
-                        isLoggedIn = isLoading,
+                        isInputFocused = isInputFocused,
                         onValueChanged = onValueChanged,
                         onUserAction = onUserAction,
                         isLoading = uiState.isLoading
