@@ -16,9 +16,9 @@ import startup.StartupRepository;
 
 /**
  * Loads the category menu into the preferences (every screen builds its tabs and drawer from
- * there), starts the push token registration, and routes: first run to the walkthrough
- * (isWalkthroughShown() means "still to show"), otherwise to the main screen. Without a network
- * the stored menu is used; with none stored the view shows an error.
+ * there), starts the push token registration, and routes: first run to the walkthrough, otherwise
+ * to the main screen. Without a network the stored menu is used; with none stored the view shows
+ * an error.
  */
 public class SplashPresenterImpl implements SplashPresenter, TokenCallbacks {
 
@@ -58,7 +58,7 @@ public class SplashPresenterImpl implements SplashPresenter, TokenCallbacks {
     }
 
     private void route() {
-        if (preferences.isWalkthroughShown()) {
+        if (preferences.shouldShowWalkthrough()) {
             view.openWalkthrough();
         } else {
             view.openMain();

@@ -38,7 +38,7 @@ public class WalkthroughPresenter implements WalkthroughView {
         // Only a granted permission writes the preference and closes the screen before the main
         // screen opens.
         if (permissionGranted) {
-            preferences.setWalkthroughShown(false);
+            preferences.setShowWalkthrough(false);
             view.closeScreen();
             view.startMainActivity();
         } else {

@@ -144,7 +144,7 @@ public class PushJobsTest {
     public void tappedMessageOpensArticleThroughSplashAndTagListThroughLiveMain() throws Exception {
         AppGraph.startProviders();
         open(SplashActivity.class, new Intent(app, SplashActivity.class)).pause().stop().destroy();
-        prefs.setWalkthroughShown(false);
+        prefs.setShowWalkthrough(false);
 
         deliver(message("title", "Bura", "body", "Trajekti stoje", "articleId", "109", "breaking", "1"));
         posted("Bura").contentIntent.send();

@@ -130,14 +130,14 @@ public class MainScreenJobsTest {
 
     /** A later start: the launcher opens the main screen. */
     private MainActivity launchToMain() {
-        preferences.setWalkthroughShown(false);
+        preferences.setShowWalkthrough(false);
         open(SplashActivity.class, new Intent(app, SplashActivity.class));
         return open(MainActivity.class, next());
     }
 
     @Test
     public void splashStoresTheMenuAndRoutesFirstRunToWalkthroughThenMainWithExtras() {
-        assertTrue("first run: still to show", preferences.isWalkthroughShown());
+        assertTrue("first run: still to show", preferences.shouldShowWalkthrough());
         open(SplashActivity.class, new Intent(app, SplashActivity.class));
         Intent walkthrough = next();
         assertEquals(WalkthroughActivity.class.getName(), walkthrough.getComponent().getClassName());
@@ -145,7 +145,7 @@ public class MainScreenJobsTest {
         assertEquals(4, preferences.getCategories().getMainCategories().size());
         assertTrue("push token registered", server.devices().containsKey(preferences.getFirebaseToken()));
 
-        preferences.setWalkthroughShown(false);
+        preferences.setShowWalkthrough(false);
         open(SplashActivity.class, new Intent(app, SplashActivity.class).putExtra("EXTRA_ARTICLE_ID", "101"));
         Intent main = next();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
@@ -169,7 +169,7 @@ public class MainScreenJobsTest {
         assertEquals(2, indicator.getSelection());
         assertEquals(View.GONE, walkthrough.findViewById(R.id.tvSkipButton).getVisibility());
         nextButton.performClick();
-        assertFalse(preferences.isWalkthroughShown());
+        assertFalse(preferences.shouldShowWalkthrough());
         assertEquals(MainActivity.class.getName(), next().getComponent().getClassName());
         assertTrue(walkthrough.isFinishing());
     }

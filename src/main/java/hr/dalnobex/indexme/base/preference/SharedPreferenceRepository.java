@@ -18,9 +18,9 @@ public interface SharedPreferenceRepository {
 
     void clearRefreshToken();
 
-    void setWalkthroughShown(boolean show);
+    void setShowWalkthrough(boolean show);
 
-    boolean isWalkthroughShown();
+    boolean shouldShowWalkthrough();
 
     void saveBreakingNews(BreakingNews breakingNews);
 

@@ -43,9 +43,9 @@ public class SharedPreferenceRepositoryImpl implements SharedPreferenceRepositor
     }
 
     @Override
-    public boolean isWalkthroughShown() {
-        // Defaults to true, so before any call to setWalkthroughShown this reports the walkthrough
-        // as shown.
+    public boolean shouldShowWalkthrough() {
+        // Defaults to true, so before any call to setShowWalkthrough the walkthrough is still to
+        // show.
         return preferences.getBoolean(IS_WALKTHROUGH_SHOWN, true);
     }
 
@@ -173,7 +173,7 @@ public class SharedPreferenceRepositoryImpl implements SharedPreferenceRepositor
     }
 
     @Override
-    public void setWalkthroughShown(boolean show) {
+    public void setShowWalkthrough(boolean show) {
         SharedPreferences.Editor editor = preferences.edit();
         editor.putBoolean(IS_WALKTHROUGH_SHOWN, show);
         editor.apply();

@@ -22,9 +22,9 @@ public class SharedPreferenceRepositoryTest {
     @Test
     public void walkthroughIsStillToShowUntilItIsMarkedShown() throws Exception {
         SharedPreferenceRepository preferences = preferences();
-        assertTrue(preferences.isWalkthroughShown());
-        preferences.setWalkthroughShown(false);
-        assertFalse(preferences.isWalkthroughShown());
+        assertTrue(preferences.shouldShowWalkthrough());
+        preferences.setShowWalkthrough(false);
+        assertFalse(preferences.shouldShowWalkthrough());
     }
 
     @Test
