@@ -77,7 +77,7 @@ public class ArticleNewsPresenter extends BasePresenter implements NewsPresenter
     }
 
     /**
-     * Source 0 loads by category, 1 by tag (still passing categoryId), 2 searches the keyword, 15
+     * Source 0 loads by category, 1 the category's most-read news, 2 searches the keyword, 15
      * items per page. Any other value sends no request and leaves loading set.
      */
     public void fetchNews() {

@@ -217,7 +217,7 @@ public class SendNewsJobsTest {
         assertNull(shadowOf(app).getNextStartedService());
     }
 
-    /** Without files the plain send-email call goes out; a failure offers the form back, filled in. */
+    /** Without files the send-email call goes out with the phone; a failure offers the form back, filled in. */
     @Test
     public void sendsWithoutFilesAndOffersTheFormBackOnFailure() {
         NewsServer server = AppGraph.server();
@@ -228,6 +228,7 @@ public class SendNewsJobsTest {
         upload(68);
         Map<String, Object> mail = server.sentMessages().get(server.sentMessages().size() - 1);
         assertEquals("Kolona na izlazu.", mail.get("Message"));
+        assertEquals("092", mail.get("Phone"));
         assertEquals(List.of(), mail.get("AttachmentLinks"));
         assertEquals(uploaded, server.uploadedFileCount());
 

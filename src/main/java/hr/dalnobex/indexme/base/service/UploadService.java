@@ -82,7 +82,7 @@ public class UploadService extends Service {
         String messageType = resources.getString(R.string.send_news_message_type);
         Observable<ResponseBody> request;
         if (media == null || media.isEmpty()) {
-            request = restInterface.sendNewsWithoutImages(email, messageType, subject, name, message);
+            request = restInterface.sendNews(email, messageType, subject, name, message, phone, new ArrayList<>());
         } else {
             final ContentResolver contentResolver = getContentResolver();
             request = Observable.fromCallable(() -> buildParts(contentResolver, media))
